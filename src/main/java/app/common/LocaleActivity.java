@@ -1,0 +1,82 @@
+package app.common;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Build;
+import android.util.DisplayMetrics;
+
+import b.b.c.h;
+
+import java.util.Locale;
+
+/**
+ * Reapplies the language saved under "LangName" every time the activity starts.
+ */
+public class LocaleActivity extends h {
+    public Prefs prefs;
+    public String langName;
+
+    public void applyLocale(Context context) {
+
+
+        langName = prefs.preferences.getString("LangName", "");
+
+        Locale locale = new Locale(langName);
+        Locale.setDefault(locale);
+        Configuration config = new Configuration();
+        config.locale = locale;
+        getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
+
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        // prefs is first set here, so applyLocale throws if it is called before onStart.
+        prefs= new Prefs(getApplicationContext());
+
+
+        applyLocale(this);
+
+
+        Locale locale = new Locale(prefs.preferences.getString("LangName", ""));
+        Resources resources = LocaleActivity.this.getResources();
+        Configuration configuration = resources.getConfiguration();
+        DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+
+        int sdk = android.os.Build.VERSION.SDK_INT;
+        // Above API 24 the updated configuration only feeds a new context that is not kept. On API
+        // 24 and below the activity's resources are updated in place.
+        if (sdk > Build.VERSION_CODES.N) {
+            configuration.setLocale(locale);
+            getApplicationContext().createConfigurationContext(configuration);
+
+        } else {
+            configuration.setLocale(locale);
+            resources.updateConfiguration(configuration, displayMetrics);
+
+        }
+
+
+
+
+    }
+
+
+
+    public void restartActivity(Context context, Activity activity) {
+        Intent intent = new Intent(context, activity.getClass());
+        // With SINGLE_TOP, if this activity is already on top it is reused instead of a second
+        // copy being stacked.
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        context.startActivity(intent);
+    }
+
+
+
+}

@@ -1,0 +1,19 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.alvaza.wifipassword.show.manager.activities.LiveAddressActivity;
+
+public class LocationPermissionClickListener implements DialogInterface.OnClickListener {
+    public final LiveAddressActivity activity;
+
+    public LocationPermissionClickListener(LiveAddressActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Passes fine location and code 99 on every click, whichever button was pressed.
+        b.i.b.a_2.c(this.activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 99);
+    }
+}

@@ -1,0 +1,43 @@
+package app.listeners;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.LocationManager;
+
+import com.alvaza.wifipassword.show.manager.activities.LiveAddressActivity;
+
+public class LocationProvidersReceiver extends BroadcastReceiver {
+    public final LiveAddressActivity activity;
+
+    public LocationProvidersReceiver(LiveAddressActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // Other actions are ignored. matches() treats the string as a regex, so each dot matches
+        // any character.
+        if (intent.getAction().matches("android.location.PROVIDERS_CHANGED")) {
+            final LocationManager lm = (LocationManager) this.activity.getSystemService("location");
+            // Only the gps provider is checked; every such broadcast while it is off shows a new
+            // dialog.
+            final boolean isGpsEnabled = lm.isProviderEnabled("gps");
+            if (!isGpsEnabled) {
+                b.b.c.g.a_2 builder = new b.b.c.g.a_2(this.activity);
+                builder.a.f = "Enable either GPS or any other location service to find current location.  Click OK to go to location services settings to let you do so.";
+                builder.a.g = "OK";
+                builder.a.h = new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        // OK opens the system location settings, then dismisses the dialog.
+                        LocationProvidersReceiver.this.activity.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+                        dialog.dismiss();
+                    }
+                };
+                builder.a().show();
+            }
+        }
+    }
+}

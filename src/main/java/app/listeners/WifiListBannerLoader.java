@@ -1,0 +1,38 @@
+package app.listeners;
+
+import android.util.DisplayMetrics;
+
+import com.alvaza.wifipassword.show.manager.R;
+import com.alvaza.wifipassword.show.manager.activities.WifiListActivity;
+import com.google.android.gms.ads.AdView;
+
+public class WifiListBannerLoader implements Runnable {
+    public final WifiListActivity activity;
+
+    public WifiListBannerLoader(WifiListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        this.activity.adView = new AdView(this.activity);
+        this.activity.adView.setAdUnitId(this.activity.getString(R.string.Banner_ID));
+        // Clearing first means repeated runs never stack two banners.
+        this.activity.adContainer.removeAllViews();
+        this.activity.adContainer.addView(this.activity.adView);
+        DisplayMetrics metrics = new DisplayMetrics();
+        this.activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        float density = metrics.density;
+        // Before layout the container reports 0, so the full screen width is used.
+        float adWidth = (float) this.activity.adContainer.getWidth();
+        if (adWidth == 0.0f) {
+            adWidth = (float) metrics.widthPixels;
+        }
+        // Pixels divided by density, truncated: 1440 px at density 3.5 gives 411.
+        c.d.b.a.a.g adSize = c.d.b.a.a.g.a(this.activity, (int) ((float) ((int) (adWidth / density))));
+        this.activity.adView.setAdSize(adSize);
+        c.d.b.a.a.f.a_2 builder = new c.d.b.a.a.f.a_2();
+        c.d.b.a.a.f adRequest = new c.d.b.a.a.f(builder);
+        this.activity.adView.a(adRequest);
+    }
+}

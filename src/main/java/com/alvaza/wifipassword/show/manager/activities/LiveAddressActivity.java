@@ -1,0 +1,361 @@
+package com.alvaza.wifipassword.show.manager.activities;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.provider.Settings;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+
+import app.common.LocaleActivity;
+import app.listeners.LocationPermissionClickListener;
+import app.listeners.LocationProvidersReceiver;
+
+import c.d.b.a.e.l.d_2;
+import c.d.b.a.h.f.f0;
+import c.d.b.a.j.c_2;
+import c.d.b.a.j.h;
+import c.d.b.a.j.i;
+import c.d.b.a.j.j;
+
+import com.alvaza.wifipassword.show.manager.R;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * Location screen: shows the latitude, longitude and geocoded address of each location update, and
+ * a marker, on a map that is set up only when GPS is on and a network is connected.
+ */
+public class LiveAddressActivity extends LocaleActivity implements c_2, d_2.b_2, d_2.c_2, c.d.b.a.i.b_2 {
+
+    public BroadcastReceiver br;
+    public IntentFilter filter;
+    public TextView addressText;
+    public TextView latitudeText;
+    public TextView longitudeText;
+    public Location currentLocation;
+    public c.d.b.a.j.f.b_2 marker;
+    public c.d.b.a.j.a_2 googleMap;
+    public c.d.b.a.e.l.d_2 apiClient;
+    public LocationRequest locationRequest;
+    public Context context;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_live_address);
+        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolBar);
+        I(toolbar);
+        E().o(R.string.title_activity_live_address);
+        E().m(true);
+
+        // The receiver is registered with this filter in onStart and unregistered in onStop, so
+        // both fields must be set here before onStart runs.
+        filter = new IntentFilter();
+        filter.addAction(Intent.ACTION_BATTERY_CHANGED);
+        br = new LocationProvidersReceiver(this);
+
+        // Views and context are only set on this branch. With GPS off, the dialog below leads to
+        // the location settings and no map is requested.
+        if(((LocationManager) getSystemService(LOCATION_SERVICE)).isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            context = this;
+
+            latitudeText = (TextView)findViewById(R.id.latitude);
+            longitudeText = (TextView)findViewById(R.id.longitude);
+            addressText = (TextView)findViewById(R.id.Address);
+            addressText.setSelected(true);
+
+            boolean isconnected = false;
+
+            // context was just assigned this activity, so this check always passes here.
+            if (context != null) {
+                ConnectivityManager connectivity = (ConnectivityManager)
+                        context.getSystemService(Context.CONNECTIVITY_SERVICE);
+                if (connectivity != null) {
+                    // getActiveNetworkInfo returns null when no network is active, which counts as
+                    // not connected.
+                    NetworkInfo networkInfo = connectivity.getActiveNetworkInfo();
+                    if (networkInfo != null) if (networkInfo.isConnected()) isconnected = true;
+                }
+            }
+
+            if (isconnected) {
+                SupportMapFragment mapFragment = (SupportMapFragment) y().G(R.id.map);
+                // Hands this callback to the map delegate, or queues it until the map has been created.
+                c.d.b.a.d.a_2.e("getMapAsync must be called on the main thread.");
+                c.d.b.a.d.a_2.h(this, "callback must not be null.");
+                // If the fragment delegate already exists, the callback is handed over at once and
+                // onCreate returns here. Otherwise it is queued and delivered when the delegate is
+                // created.
+                j fragmentDelegate = mapFragment.V;
+                c.d.b.a.f.c_2 lifecycleDelegate = fragmentDelegate.a;
+                if (lifecycleDelegate != null) {
+                    i mapDelegate = (i) lifecycleDelegate;
+                    try {
+                        mapDelegate.b.z0(new h(this));
+                        return;
+                    } catch (RemoteException e) {
+                        throw new c.d.b.a.j.f.d_2(e);
+                    }
+                }
+                fragmentDelegate.h_2.add(this);
+            }
+
+            else{
+                AlertDialog.Builder alert2=new AlertDialog.Builder(this);
+                alert2.setTitle("Internet Connectivity Failed");
+                alert2.setMessage("Make Sure that you are connected to internet .. Try Again");
+                // Not cancelable, so OK is the only way out, and it finishes the activity.
+                alert2.setCancelable(false);
+                alert2.setPositiveButton("OK",
+                        new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int arg1) {
+                                finish();
+                            }
+                        });
+                alert2.show();
+            }
+
+        }
+        else{
+
+            AlertDialog.Builder alert2=new AlertDialog.Builder(this);
+            alert2.setMessage("Enable either GPS or any other location service to find current location.  Click OK to go to location services settings to let you do so.");
+            alert2.setPositiveButton("OK",
+                    new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int arg1) {
+                            startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+                            dialog.dismiss();
+                        }
+                    });
+            alert2.show();
+        }
+    }
+
+    @Override
+    public void q0(Bundle bundle) {
+        // Both values passed below are 60000 (1000*60 is the same number).
+        locationRequest = new LocationRequest();
+        locationRequest.n(60000);
+        locationRequest.m(1000*60);
+        locationRequest.o(102);
+
+        // Without fine location permission nothing is requested. The permission is asked for from
+        // r(), and updates are not requested again after a later grant.
+        if (b.i.c.a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            // Requests location updates for this listener on the calling thread's looper.
+            c.d.b.a.d.a_2.h(Looper.myLooper(), "Calling thread must be a prepared Looper thread.");
+            apiClient.f(new f0(apiClient, locationRequest, this));
+        }
+    }
+
+    @Override
+    public void r(c.d.b.a.j.a_2 googleMap) {
+        this.googleMap = googleMap;
+
+        try {
+            googleMap.a.t0(1);
+            // On API 23 and up, a missing permission leads to either a rationale dialog or a
+            // request with code 99, which onRequestPermissionsResult handles. The client is only
+            // built on the else branch.
+            if (Build.VERSION.SDK_INT >= 23
+                    && b.i.c.a_2.a(LiveAddressActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+
+
+                if (b.i.c.a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+
+                    // shouldShowRequestPermissionRationale exists only from API 23, so older
+                    // versions take the direct request.
+                    if (Build.VERSION.SDK_INT >= 23 ? LiveAddressActivity.this.shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION) : false) {
+                        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
+                        alertBuilder.setTitle("Location Permission Needed");
+                        alertBuilder.setMessage("This app needs the Location permission, please accept to use location functionality");
+                        alertBuilder.setPositiveButton(
+                                "OK",
+                                new LocationPermissionClickListener(LiveAddressActivity.this));
+                        alertBuilder.show();
+                    } else
+                        b.i.b.a_2.c((Activity) context, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 99);
+                }
+
+            }
+            else{
+                buildGoogleApiClient();
+                this.googleMap.a(true);
+            }
+
+
+        } catch (RemoteException e) {
+            throw new c.d.b.a.j.f.d_2(e);
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void s(Location location) {
+        // The coordinate texts are set before the geocoder runs, so they update even when the
+        // address lookup fails.
+        currentLocation = location;
+        if(marker != null) {
+            try {
+                marker.a.h();
+            } catch (RemoteException e) {
+                throw new c.d.b.a.j.f.d_2(e);
+            }
+        }
+
+        latitudeText.setText("Latitude : " + currentLocation.getLatitude());
+        longitudeText.setText("Longitude : " + currentLocation.getLongitude());
+        Locale locale = Locale.getDefault();
+        try {
+            Geocoder geocoder = new Geocoder(LiveAddressActivity.this,locale);
+            // Asks for at most one result. An empty list makes get(0) throw, and an unavailable
+            // geocoder service throws IOException. Both are caught below and show "Unknown".
+            List<android.location.Address> Address = geocoder.getFromLocation(currentLocation.getLatitude(), currentLocation.getLongitude(), 1);
+
+            String address = Address.get( 0 ).getAddressLine( 0 );
+            String city = Address.get( 0 ).getLocality();
+            String state = Address.get( 0 ).getAdminArea();
+            String country = Address.get( 0 ).getCountryName();
+            String postalCode = Address.get( 0 ).getPostalCode();
+            String knownName = Address.get( 0 ).getFeatureName();
+
+            // Only the first address line is shown; the other fields read above are not displayed.
+            addressText.setText(address);
+
+        } catch(Exception e) {
+            Toast.makeText(this, "Can't Find Location" + e.getMessage(), Toast.LENGTH_LONG).show();
+            addressText.setText("Unknown");
+        }
+
+        com.google.android.gms.maps.model.LatLng latLng = new com.google.android.gms.maps.model.LatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
+        c.d.b.a.j.f.c_2 markerOptions = new c.d.b.a.j.f.c_2();
+        markerOptions.c_4 = latLng;
+        markerOptions.d = "Current Position";
+
+        try {
+            c.d.b.a.d.a_2.h(c.d.b.a.d.a_2.j, "IBitmapDescriptorFactory is not initialized");
+            markerOptions.f = new c.d.b.a.j.f.a_2(c.d.b.a.d.a_2.j.a4(300));
+        }catch (RemoteException e){
+            throw new c.d.b.a.j.f.d_2(e);
+        }
+
+        // Adds the marker to the map.
+        try {
+            c.d.b.a.d.a_2.h(markerOptions, "MarkerOptions must not be null.");
+            c.d.b.a.h.g.i markerDelegate = googleMap.a.m4(markerOptions);
+            // A null delegate leaves marker null, so the next update skips the step at the top of
+            // this method.
+            marker = markerDelegate != null ? new c.d.b.a.j.f.b_2(markerDelegate) : null;
+        } catch (RemoteException e) {
+            throw new c.d.b.a.j.f.d_2(e);
+        }
+
+        // Moves the camera to the current position at zoom level 11.
+        c.d.b.a.d.a_2.h(latLng, "latLng must not be null");
+        // RemoteExceptions are rethrown wrapped. This method declares no checked exceptions, so
+        // the wrapper type must be unchecked.
+        c.d.b.a.f.b_2 cameraUpdate;
+        try {
+            c.d.b.a.j.e.a_2 cameraUpdateFactory = c.d.b.a.d.a_2.i;
+            c.d.b.a.d.a_2.h(cameraUpdateFactory, "CameraUpdateFactory is not initialized");
+            cameraUpdate = cameraUpdateFactory.D3(latLng, 11.0F);
+            Objects.requireNonNull(cameraUpdate, "null reference");
+        } catch (RemoteException e) {
+            throw new c.d.b.a.j.f.d_2(e);
+        }
+        try {
+            googleMap.a.L2(cameraUpdate);
+        } catch (RemoteException e) {
+            throw new c.d.b.a.j.f.d_2(e);
+        }
+    }
+
+    @Override
+    public void D(int cause) {
+
+    }
+
+    /**
+     * Called from r() and from the permission result. Only the permission path checks for an
+     * existing client first.
+     */
+    public synchronized void buildGoogleApiClient() {
+        d_2.a_2 builder = new d_2.a_2(getApplicationContext());
+        builder.b(this);
+        builder.c(this);
+        builder.a(c.d.b.a.i.c_2.a);
+        apiClient = builder.d();
+        apiClient.d();
+    }
+
+    @Override
+    public void j0(c.d.b.a.e.b_2 connectionResult) {
+
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        switch (requestCode) {
+            case 99: {
+                // grantResults is empty when the permission request was interrupted, so this is
+                // treated as a denial.
+                if (grantResults.length > 0
+                        && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+
+                    if (b.i.c.a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                        // The client may already exist if r() built it, so a second one is not
+                        // created here.
+                        if (apiClient == null) {
+                            buildGoogleApiClient();
+                        }
+                        googleMap.a(true);
+                    }
+
+                } else {
+                    Toast.makeText(context, "permission denied", Toast.LENGTH_LONG).show();
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Paired with the unregister in onStop. Unregistering a receiver that is not registered
+        // throws IllegalArgumentException.
+        registerReceiver(br, filter);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        unregisterReceiver(br);
+    }
+}

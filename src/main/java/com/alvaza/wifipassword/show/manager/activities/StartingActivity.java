@@ -1,0 +1,135 @@
+package com.alvaza.wifipassword.show.manager.activities;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+
+import app.listeners.LocationDialogClickListener;
+import app.listeners.StartingAdCallback;
+import app.listeners.StartingBannerLoader;
+import app.listeners.StartingInterstitialCallback;
+
+import b.b.c.g;
+
+import c.d.b.a.a.f;
+import c.d.b.a.a.l;
+import c.d.b.a.a.x.c_2;
+
+import com.alvaza.wifipassword.show.manager.MyApplication;
+import com.alvaza.wifipassword.show.manager.R;
+import com.alvaza.wifipassword.show.manager.speedtester.TesterActivity;
+import com.google.android.gms.ads.AdView;
+
+public class StartingActivity extends AppCompatActivity {
+
+    public String logTag = "";
+    public CardView speedCard;
+    public c.d.b.a.a.z.a_2 interstitialAd;
+    public g locationDialog;
+    public int locationDialogFlag;
+    public int nextAction;
+    public SharedPreferences prefs;
+    public SharedPreferences.Editor prefsEditor;
+    public AdView bannerAd;
+    public FrameLayout adContainer;
+    public CardView wifiManagerCard;
+
+    /**
+     * Starts an asynchronous interstitial load. The field is filled or cleared only when one of
+     * the callbacks below runs.
+     */
+    public void loadInterstitialAd() {
+        f.a_2 builder = new f.a_2();
+        f request = new f(builder);
+        c.d.b.a.a.z.a_2.a(this, getString(R.string.Interstitial_ID), request, new c.d.b.a.a.z.b_2() {
+            @Override
+            public void a(l error) {
+                Log.i(StartingActivity.this.logTag, error.b);
+                // With the field cleared, the wifi manager card falls back to opening MainActivity
+                // directly.
+                StartingActivity.this.interstitialAd = null;
+            }
+
+            @Override
+            public void b(Object ad) {
+                c.d.b.a.a.z.a_2 loaded = (c.d.b.a.a.z.a_2) ad;
+                StartingActivity activity = StartingActivity.this;
+                activity.interstitialAd = loaded;
+                Log.i(activity.logTag, "onAdLoaded");
+                // Here this is the anonymous load callback, not the activity.
+                loaded.b(new StartingAdCallback(this));
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_starting);
+        b.q.a_2.g(this, new c_2() {
+            @Override
+            public void a(c.d.b.a.a.x.b_2 initializationStatus) {
+            }
+        });
+        this.loadInterstitialAd();
+        b.q.a_2.g(this, new StartingInterstitialCallback(this));
+        adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        adContainer.post(new StartingBannerLoader(this));
+        SharedPreferences prefs = getSharedPreferences("gg", 0);
+        this.prefs = prefs;
+        // Defaults to 2 when the key is absent, so the dialog shows unless 0 was stored.
+        this.locationDialogFlag = prefs.getInt("islocationdialog", 2);
+        if (this.locationDialogFlag != 0) {
+            g.a_2 builder = new g.a_2(this);
+            AlertController.b_2 params = builder.a;
+            params.f = params.a.getText(R.string.dialog_fire_missiles);
+            LocationDialogClickListener listener = new LocationDialogClickListener(this);
+            AlertController.b_2 okParams = builder.a;
+            okParams.g = "OK";
+            okParams.h = listener;
+            this.locationDialog = builder.a();
+            this.locationDialog.show();
+        }
+        speedCard = (CardView) findViewById(R.id.card_speed);
+        wifiManagerCard = (CardView) findViewById(R.id.card_wifimanger);
+        wifiManagerCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                StartingActivity activity = StartingActivity.this;
+                activity.nextAction = 1;
+                // Shows the interstitial only when one has loaded. Otherwise it opens MainActivity
+                // straight away.
+                if (activity.interstitialAd != null) {
+                    activity.interstitialAd.d(activity);
+                    MyApplication.adShowing = Boolean.TRUE;
+                } else {
+                    activity.startActivity(new Intent(activity.getApplicationContext(), MainActivity.class));
+                }
+            }
+        });
+        speedCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // This path never shows the interstitial, even when one has loaded.
+                StartingActivity.this.nextAction = 1;
+                Intent intent = new Intent(StartingActivity.this.getApplicationContext(), TesterActivity.class);
+                StartingActivity.this.startActivity(intent);
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        // The ad flag is set on every resume, before the superclass call.
+        MyApplication.adShowing = Boolean.TRUE;
+        super.onResume();
+    }
+
+}

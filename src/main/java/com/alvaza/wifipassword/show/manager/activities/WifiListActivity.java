@@ -1,0 +1,206 @@
+package com.alvaza.wifipassword.show.manager.activities;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.location.LocationManager;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.WifiScanAdapter;
+import app.common.LocaleActivity;
+import app.listeners.WifiListBannerLoader;
+import app.listeners.WifiListConnectionCallbacks;
+import app.listeners.WifiListConnectionFailedListener;
+import app.listeners.WifiListInterstitialCallback;
+import app.listeners.WifiListResolutionCallback;
+import app.listeners.WifiToggleListener;
+
+import c.d.b.a.e.l.d_2;
+import c.d.b.a.i.c_2;
+
+import com.alvaza.wifipassword.show.manager.R;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.location.LocationRequest;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Objects;
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class WifiListActivity extends LocaleActivity {
+
+    public static final int resultsFlag = 0;
+    public ArrayList<ScanResult> scanResults;
+    public WifiManager wifiManager;
+    public WifiScanAdapter wifiAdapter;
+    public RecyclerView wifiListView;
+    public WifiScanReceiver scanReceiver;
+    public TextView noWifiText;
+    public TextView onOffLabel;
+    public SwitchCompat wifiSwitch;
+    public Timer scanTimer;
+    public d_2 locationClient;
+    public AdView adView;
+    public FrameLayout adContainer;
+
+    /**
+     * Rebuilds the list from the latest scan results on each scan-results broadcast. It touches
+     * views, so it must run on the main thread, where the registered receiver is called.
+     */
+    public static void updateWifiList(WifiListActivity activity) {
+        activity.scanResults = new ArrayList<>();
+        activity.scanResults = (ArrayList<ScanResult>) activity.wifiManager.getScanResults();
+        // Drops duplicate scan results.
+        HashSet hashSet = new HashSet<>();
+        hashSet.addAll(activity.scanResults);
+        // After passing through the HashSet, the list order is unspecified rather than the scan
+        // order.
+        activity.scanResults.clear();
+        activity.scanResults.addAll(hashSet);
+        activity.wifiAdapter = new WifiScanAdapter(activity, activity.scanResults);
+        activity.wifiListView.setAdapter(activity.wifiAdapter);
+        // Notifies the adapter's observers that the data changed.
+        activity.wifiAdapter.a.b();
+        if (activity.scanResults.isEmpty()) {
+            activity.noWifiText.setVisibility(View.VISIBLE);
+        } else {
+            activity.noWifiText.setVisibility(View.GONE);
+        }
+        Log.d("taggg", "onSuccess: Success adapter change " + activity.scanResults.size());
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_wifi_list);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolBar);
+        I(toolbar);
+        E().o(R.string.wifi_list);
+        E().m(true);
+        Object systemService = getApplicationContext().getSystemService("wifi");
+        // Fails fast with NullPointerException if the device offers no wifi service.
+        Objects.requireNonNull(systemService);
+        this.wifiManager = (WifiManager) systemService;
+        this.wifiListView = (RecyclerView) findViewById(R.id.rvWifiList);
+        this.noWifiText = (TextView) findViewById(R.id.tvNoWifi);
+        this.scanReceiver = new WifiScanReceiver();
+        this.wifiListView.setLayoutManager(new LinearLayoutManager(1, false));
+        this.onOffLabel = (TextView) findViewById(R.id.tvOnOff);
+        this.wifiSwitch = (SwitchCompat) findViewById(R.id.swOnOff);
+        // The switch and label start in the radio's current state. A scan is requested here only
+        // when wifi is already on.
+        if (this.wifiManager.isWifiEnabled()) {
+            this.wifiSwitch.setChecked(true);
+            this.onOffLabel.setText(R.string.On);
+            this.wifiManager.setWifiEnabled(true);
+            this.wifiManager.startScan();
+            Log.d("taggg", "getWifiList: called");
+        } else {
+            this.wifiManager.setWifiEnabled(false);
+            this.wifiSwitch.setChecked(false);
+            this.onOffLabel.setText(R.string.off);
+        }
+        this.wifiSwitch.setOnCheckedChangeListener(new WifiToggleListener(this));
+        b.q.a_2.g(this, new WifiListInterstitialCallback(this));
+        this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        this.adContainer.post(new WifiListBannerLoader(this));
+        LocationManager systemService2 = (LocationManager) getSystemService("location");
+        if (systemService2 != null) {
+            List<String> allProviders = systemService2.getAllProviders();
+            if (allProviders != null) {
+                allProviders.contains("gps");
+            }
+        }
+        if (this.locationClient == null) {
+            d_2.a_2 builder = new d_2.a_2(this);
+            builder.a(c_2.a);
+            builder.b(new WifiListConnectionCallbacks(this));
+            builder.c(new WifiListConnectionFailedListener(this));
+            this.locationClient = builder.d();
+            this.locationClient.d();
+            LocationRequest request = LocationRequest.c();
+            request.o(100);
+            request.n(30000);
+            request.m(5000);
+            ArrayList arrayList = new ArrayList();
+            arrayList.add(request);
+            c_2.c.a(this.locationClient, new c.d.b.a.i.d_2(arrayList, true, false, null)).b(new WifiListResolutionCallback(this));
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cancelling again after onPause is harmless, because a second cancel has no effect.
+        Timer timer = this.scanTimer;
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Balances the registration in onResume. Each resume registers once, so each pause must
+        // unregister once.
+        unregisterReceiver(this.scanReceiver);
+        Timer timer = this.scanTimer;
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // A java.util.Timer cannot schedule again after cancel, so each resume needs a new one.
+        this.scanTimer = new Timer("ScanResult");
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("android.net.wifi.SCAN_RESULTS");
+        registerReceiver(this.scanReceiver, intentFilter);
+        TimerTask scanTask = new TimerTask() {
+            @Override
+            public void run() {
+                // The timer task runs on the timer's own thread, so the scan request is posted to
+                // the main thread.
+                WifiListActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        WifiListActivity.this.wifiManager.startScan();
+                        Log.d("taggg", "getWifiList: called");
+                    }
+                });
+            }
+        };
+        // The first scan request comes after 3 s, then one every 3 s until pause or destroy
+        // cancels the timer.
+        this.scanTimer.schedule(scanTask, 3000, 3000);
+    }
+
+    public class WifiScanReceiver extends BroadcastReceiver {
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            // The list is rebuilt on every broadcast, whether or not this extra reports fresh
+            // results.
+            boolean booleanExtra = intent.getBooleanExtra("resultsUpdated", false);
+            int i = resultsFlag;
+            Log.d("taggg", "onReceive: onReceive");
+            WifiListActivity.updateWifiList(WifiListActivity.this);
+        }
+    }
+}
