@@ -69,7 +69,7 @@ public class LanguageListAdapter extends RecyclerView.Adapter<LanguageListAdapte
         @Override
         public void onClick(View v) {
             LanguageActivity act = (LanguageActivity) listener;
-            int position = h();
+            int position = getAdapterPosition();
             // The label is read from the activity's languageNames, not from this adapter's list,
             // so both lists must share the same order.
             String key = act.languageNames.get(position);
@@ -92,13 +92,13 @@ public class LanguageListAdapter extends RecyclerView.Adapter<LanguageListAdapte
                 act.changeLanguage("hi-rIN");
             }
             // Recorded before restarting, so the next start sees that a language was chosen.
-            act.preferences.putBoolean("isLanguage", true);
+            act.preferences.saveBoolean("isLanguage", true);
             // Checking If App Is Opening First Time
-            if (!act.preferences.sharedPreferences.getBoolean("isFirstTime", false)) {
+            if (!act.preferences.preferences.getBoolean("isFirstTime", false)) {
                 act.restartActivity(act, new OpeningActivity());
             } else {
                 // Checking If UserAgreement is Accepted Or Not
-                if (!act.preferences.sharedPreferences.getBoolean("isAccept", false)) {
+                if (!act.preferences.preferences.getBoolean("isAccept", false)) {
                     act.restartActivity(act, new OpeningActivity());
                 } else {
                     act.restartActivity(act, new OpeningActivity());

@@ -8,14 +8,14 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.util.DisplayMetrics;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
 /**
  * Reapplies the language saved under "LangName" every time the activity starts.
  */
-public class LocaleActivity extends h {
+public class LocaleActivity extends AppCompatActivity {
     public Prefs prefs;
     public String langName;
 

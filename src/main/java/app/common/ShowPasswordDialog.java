@@ -55,11 +55,11 @@ public class ShowPasswordDialog extends Dialog implements android.view.View.OnCl
                 // remove the entry from the database and from the adapter's list
                 WifiListAdapter adapter = (WifiListAdapter) listener;
                 // Deletes every row holding this exact pair, so duplicate rows of the pair all go.
-                adapter.dbHelper.database.delete("WifiList", "ssid=? AND password=?", new String[]{this.ssid, this.password});
+                adapter.storage.database.delete("WifiList", "ssid=? AND password=?", new String[]{this.ssid, this.password});
                 // position must still index the adapter list. Removing by index assumes the list
                 // has not changed since the dialog opened.
-                adapter.wifiList.remove(position);
-                adapter.a.b();
+                adapter.entries.remove(position);
+                adapter.notifyDataSetChanged();
                 adapter.dialog.dismiss();
                 dismiss();
                 break;

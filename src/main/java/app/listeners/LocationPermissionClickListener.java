@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
+import androidx.core.app.ActivityCompat;
+
 import com.alvaza.wifipassword.show.manager.activities.LiveAddressActivity;
 
 public class LocationPermissionClickListener implements DialogInterface.OnClickListener {
@@ -14,6 +16,6 @@ public class LocationPermissionClickListener implements DialogInterface.OnClickL
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Passes fine location and code 99 on every click, whichever button was pressed.
-        b.i.b.a_2.c(this.activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 99);
+        ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 99);
     }
 }

@@ -6,6 +6,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.LocationManager;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.alvaza.wifipassword.show.manager.activities.LiveAddressActivity;
 
 public class LocationProvidersReceiver extends BroadcastReceiver {
@@ -25,18 +27,17 @@ public class LocationProvidersReceiver extends BroadcastReceiver {
             // dialog.
             final boolean isGpsEnabled = lm.isProviderEnabled("gps");
             if (!isGpsEnabled) {
-                b.b.c.g.a_2 builder = new b.b.c.g.a_2(this.activity);
-                builder.a.f = "Enable either GPS or any other location service to find current location.  Click OK to go to location services settings to let you do so.";
-                builder.a.g = "OK";
-                builder.a.h = new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+                builder.setMessage("Enable either GPS or any other location service to find current location.  Click OK to go to location services settings to let you do so.");
+                builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // OK opens the system location settings, then dismisses the dialog.
                         LocationProvidersReceiver.this.activity.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                         dialog.dismiss();
                     }
-                };
-                builder.a().show();
+                });
+                builder.create().show();
             }
         }
     }

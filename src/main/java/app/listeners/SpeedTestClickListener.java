@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.listeners.speedtest.core.SpeedTestThread;
+import app.listeners.speedtest.core.SpeedThread;
 
 import com.alvaza.wifipassword.show.manager.activities.SpeedTestActivity;
 
@@ -18,10 +18,10 @@ public class SpeedTestClickListener implements View.OnClickListener {
         // Disabled first to block repeated clicks while the test starts.
         activity.startButton.setEnabled(false);
 
-        // One SpeedTestThread is started and reused; each click still starts a new
+        // One SpeedThread is started and reused; each click still starts a new
         // SpeedTestRunnable thread.
         if(activity.speedThread == null){
-            activity.speedThread = new SpeedTestThread();
+            activity.speedThread = new SpeedThread(activity);
             activity.speedThread.start();
         }
 

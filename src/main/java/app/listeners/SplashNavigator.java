@@ -2,8 +2,11 @@ package app.listeners;
 
 import android.content.Intent;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.alvaza.wifipassword.show.manager.activities.LanguageActivity;
 import com.alvaza.wifipassword.show.manager.activities.OpeningActivity;
+import com.alvaza.wifipassword.show.manager.activities.PrivacyPolicy;
 import com.alvaza.wifipassword.show.manager.activities.SplashActivity;
 import com.alvaza.wifipassword.show.manager.activities.StartingActivity;
 
@@ -19,14 +22,14 @@ public class SplashNavigator implements Runnable {
 
     @Override
     public void run() {
-        b.b.c.h activity;
+        AppCompatActivity activity;
         // A missing flag reads as false, so a fresh install goes to the language screen first.
-        if (!this.activity.preferenceStore.sharedPreferences.getBoolean("isLanguage", false)) {
+        if (!this.activity.preferenceStore.preferences.getBoolean("isLanguage", false)) {
             activity = new LanguageActivity();
-        } else if (!this.activity.preferenceStore.sharedPreferences.getBoolean("isFirstTime", false)) {
+        } else if (!this.activity.preferenceStore.preferences.getBoolean("isFirstTime", false)) {
             activity = new OpeningActivity();
-        } else if (!this.activity.preferenceStore.sharedPreferences.getBoolean("isAccept", false)) {
-            activity = new OpeningActivity();
+        } else if (!this.activity.preferenceStore.preferences.getBoolean("isAccept", false)) {
+            activity = new PrivacyPolicy();
         } else {
             // Reached only when all three flags are true; uses a plain intent instead of
             // restartActivity.

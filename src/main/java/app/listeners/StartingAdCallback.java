@@ -8,7 +8,7 @@ import c.d.b.a.a.k;
 import com.alvaza.wifipassword.show.manager.MyApplication;
 import com.alvaza.wifipassword.show.manager.activities.MainActivity;
 import com.alvaza.wifipassword.show.manager.activities.StartingActivity;
-import com.alvaza.wifipassword.show.manager.speedtester.TesterActivity;
+import com.alvaza.wifipassword.show.manager.activities.SpeedTestActivity;
 
 public class StartingAdCallback extends k {
     public final StartingActivity.InterstitialLoadCallback owner;
@@ -32,7 +32,7 @@ public class StartingAdCallback extends k {
                 intent = new Intent(this.owner.activity.getApplicationContext(), MainActivity.class);
                 break;
             case 2:
-                intent = new Intent(this.owner.activity.getApplicationContext(), TesterActivity.class);
+                intent = new Intent(this.owner.activity.getApplicationContext(), SpeedTestActivity.class);
                 break;
             // A nextAction other than 1 or 2 starts nothing.
             default:

@@ -22,14 +22,14 @@ public class WifiTimerToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         if (activity.onOffButton.getText().toString().equals(activity.getString(R.string.ON))) {
             activity.onOffButton.setText(activity.getString(R.string.OFF));
-            activity.preferences.putBoolean("onOff", false);
+            activity.preferences.saveBoolean("onOff", false);
             // The service is stopped only if running, after "onOff" is saved as false.
             if (activity.isServiceRunning(WifiTimerService.class)) {
                 activity.stopService(new Intent(activity, WifiTimerService.class));
             }
         } else {
             activity.onOffButton.setText(activity.getString(R.string.ON));
-            activity.preferences.putBoolean("onOff", true);
+            activity.preferences.saveBoolean("onOff", true);
             // Turning on re-applies the spinner's current position before toggleWifiTimerService
             // runs.
             int position = activity.timeSpinner.getSelectedItemPosition();

@@ -45,29 +45,29 @@ public class HomeAdCallback extends k {
         // flag reset and reload above have already run.
         switch (owner.fragment.lastClickedPosition) {
             case 0: {
-                intent = new Intent(owner.fragment.j(), WifiListActivity.class);
+                intent = new Intent(owner.fragment.requireContext(), WifiListActivity.class);
                 break;
             }
             case 1: {
-                intent = new Intent(owner.fragment.j(), ShowPasswordActivity.class);
+                intent = new Intent(owner.fragment.requireContext(), ShowPasswordActivity.class);
                 break;
 
             }
             case 2: {
-                intent = new Intent(owner.fragment.j(), PasswordGeneratorActivity.class);
+                intent = new Intent(owner.fragment.requireContext(), PasswordGeneratorActivity.class);
                 break;
 
             }
             case 3: {
-                intent = new Intent(owner.fragment.j(), QrCameraActivity.class);
+                intent = new Intent(owner.fragment.requireContext(), QrCameraActivity.class);
                 break;
             }
             case 4: {
-                intent = new Intent(owner.fragment.j(), SpeedTestActivity.class);
+                intent = new Intent(owner.fragment.requireContext(), SpeedTestActivity.class);
                 break;
             }
             case 5: {
-                intent = new Intent(owner.fragment.j(), ConnectedDevicesActivity.class);
+                intent = new Intent(owner.fragment.requireContext(), ConnectedDevicesActivity.class);
                 break;
             }
             default: {

@@ -29,7 +29,7 @@ public class SettingsAdCallback extends k {
         // reset and reload.
         switch (owner.fragment.lastClickedPosition) {
             case 0: {
-                Intent intent = new Intent(owner.fragment.j(), SignalGraphActivity.class);
+                Intent intent = new Intent(owner.fragment.requireContext(), SignalGraphActivity.class);
                 owner.fragment.launchActivity(intent);
                 break;
 
@@ -41,19 +41,19 @@ public class SettingsAdCallback extends k {
                 break;
             }
             case 2: {
-                Intent intent = new Intent(owner.fragment.j(), LiveAddressActivity.class);
+                Intent intent = new Intent(owner.fragment.requireContext(), LiveAddressActivity.class);
                 owner.fragment.launchActivity(intent);
                 break;
 
             }
             case 3: {
-                Intent intent = new Intent(owner.fragment.j(), WifiTimerActivity.class);
+                Intent intent = new Intent(owner.fragment.requireContext(), WifiTimerActivity.class);
                 owner.fragment.launchActivity(intent);
                 break;
 
             }
             case 4: {
-                Intent intent = new Intent(owner.fragment.j(), PhoneInformationActivity.class);
+                Intent intent = new Intent(owner.fragment.requireContext(), PhoneInformationActivity.class);
                 owner.fragment.launchActivity(intent);
                 break;
             }

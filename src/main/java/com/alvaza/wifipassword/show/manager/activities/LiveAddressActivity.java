@@ -24,6 +24,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.common.LocaleActivity;
 import app.listeners.LocationPermissionClickListener;
@@ -68,14 +70,14 @@ public class LiveAddressActivity extends LocaleActivity implements c_2, d_2.b_2,
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live_address);
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolBar);
-        I(toolbar);
-        E().o(R.string.title_activity_live_address);
-        E().m(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.title_activity_live_address);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The receiver is registered with this filter in onStart and unregistered in onStop, so
         // both fields must be set here before onStart runs.
         filter = new IntentFilter();
-        filter.addAction(Intent.ACTION_BATTERY_CHANGED);
+        filter.addAction(LocationManager.PROVIDERS_CHANGED_ACTION);
         br = new LocationProvidersReceiver(this);
 
         // Views and context are only set on this branch. With GPS off, the dialog below leads to
@@ -103,7 +105,7 @@ public class LiveAddressActivity extends LocaleActivity implements c_2, d_2.b_2,
             }
 
             if (isconnected) {
-                SupportMapFragment mapFragment = (SupportMapFragment) y().G(R.id.map);
+                SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
                 // Hands this callback to the map delegate, or queues it until the map has been created.
                 c.d.b.a.d.a_2.e("getMapAsync must be called on the main thread.");
                 c.d.b.a.d.a_2.h(this, "callback must not be null.");
@@ -167,7 +169,7 @@ public class LiveAddressActivity extends LocaleActivity implements c_2, d_2.b_2,
 
         // Without fine location permission nothing is requested. The permission is asked for from
         // r(), and updates are not requested again after a later grant.
-        if (b.i.c.a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // Requests location updates for this listener on the calling thread's looper.
             c.d.b.a.d.a_2.h(Looper.myLooper(), "Calling thread must be a prepared Looper thread.");
             apiClient.f(new f0(apiClient, locationRequest, this));
@@ -184,10 +186,10 @@ public class LiveAddressActivity extends LocaleActivity implements c_2, d_2.b_2,
             // request with code 99, which onRequestPermissionsResult handles. The client is only
             // built on the else branch.
             if (Build.VERSION.SDK_INT >= 23
-                    && b.i.c.a_2.a(LiveAddressActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                    && ContextCompat.checkSelfPermission(LiveAddressActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
 
-                if (b.i.c.a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
                     // shouldShowRequestPermissionRationale exists only from API 23, so older
                     // versions take the direct request.
@@ -200,7 +202,7 @@ public class LiveAddressActivity extends LocaleActivity implements c_2, d_2.b_2,
                                 new LocationPermissionClickListener(LiveAddressActivity.this));
                         alertBuilder.show();
                     } else
-                        b.i.b.a_2.c((Activity) context, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 99);
+                        ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 99);
                 }
 
             }
@@ -328,7 +330,7 @@ public class LiveAddressActivity extends LocaleActivity implements c_2, d_2.b_2,
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-                    if (b.i.c.a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                         // The client may already exist if r() built it, so a second one is not
                         // created here.
                         if (apiClient == null) {

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.widget.Button;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.OpeningAdCallback;
 import app.listeners.OpeningNativeAdLoader;
@@ -35,7 +35,7 @@ import com.alvaza.wifipassword.show.manager.R;
  * Entry screen. It preloads an interstitial and a native ad. The start button shows the
  * interstitial when one is ready, otherwise it opens StartingActivity directly.
  */
-public class OpeningActivity extends h {
+public class OpeningActivity extends AppCompatActivity {
     /**
      * Static, so a loaded ad outlives this activity instance. Null means no interstitial is ready
      * to show.
@@ -120,22 +120,30 @@ public class OpeningActivity extends h {
      */
     public void loadInterstitialAd() {
         f adRequest = new f(new f.a_2());
-        c.d.b.a.a.z.a_2.a(this, getString(R.string.Interstitial_ID), adRequest, new c.d.b.a.a.z.b_2() {
-            @Override
-            public void a(l loadAdError) {
-                Log.i("", loadAdError.b);
-                interstitialAd = null;
-            }
+        c.d.b.a.a.z.a_2.a(this, getString(R.string.Interstitial_ID), adRequest, new InterstitialLoadCallback(this));
+    }
 
-            @Override
-            public void b(Object iad) {
-                interstitialAd = (c.d.b.a.a.z.a_2) iad;
-                Log.i("", "onAdLoaded");
-                // The callback is attached as soon as the ad arrives, before the button can show
-                // it.
-                interstitialAd.b(new OpeningAdCallback(this));
-            }
-        });
+    public static class InterstitialLoadCallback extends c.d.b.a.a.z.b_2 {
+        public final OpeningActivity activity;
+
+        public InterstitialLoadCallback(OpeningActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void a(l loadAdError) {
+            Log.i("", loadAdError.b);
+            interstitialAd = null;
+        }
+
+        @Override
+        public void b(c.d.b.a.a.z.a_2 iad) {
+            interstitialAd = (c.d.b.a.a.z.a_2) iad;
+            Log.i("", "onAdLoaded");
+            // The callback is attached as soon as the ad arrives, before the button can show
+            // it.
+            interstitialAd.b(new OpeningAdCallback(this));
+        }
     }
 
     @Override

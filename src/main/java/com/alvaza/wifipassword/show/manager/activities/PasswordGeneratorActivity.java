@@ -67,9 +67,9 @@ public class PasswordGeneratorActivity extends LocaleActivity implements View.On
         setContentView(R.layout.activity_password_generator);
 
         Toolbar toolbar = findViewById(R.id.toolBar);
-        I(toolbar);
-        Objects.requireNonNull(E()).o(R.string.wifi_password_generator);
-        E().m(true);
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setTitle(R.string.wifi_password_generator);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         upperCaseCheck = findViewById(R.id.chkUpperCase);
         lowerCaseCheck = findViewById(R.id.chkLowerCase);
@@ -141,20 +141,28 @@ public class PasswordGeneratorActivity extends LocaleActivity implements View.On
 
     public void loadInterstitialAd() {
         f adRequest = new f(new f.a_2());
-        c.d.b.a.a.z.a_2.a(this, getString(R.string.Interstitial_ID), adRequest, new c.d.b.a.a.z.b_2() {
-            @Override
-            public void a(l loadAdError) {
-                Log.i("", loadAdError.b);
-                interstitialAd = null;
-            }
+        c.d.b.a.a.z.a_2.a(this, getString(R.string.Interstitial_ID), adRequest, new PasswordAdLoader(this));
+    }
 
-            @Override
-            public void b(Object iad) {
-                interstitialAd = (c.d.b.a.a.z.a_2) iad;
-                Log.i("", "onAdLoaded");
-                interstitialAd.b(new PasswordAdCallback(this));
-            }
-        });
+    public static class PasswordAdLoader extends c.d.b.a.a.z.b_2 {
+        public final PasswordGeneratorActivity activity;
+
+        public PasswordAdLoader(PasswordGeneratorActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void a(l loadAdError) {
+            Log.i("", loadAdError.b);
+            interstitialAd = null;
+        }
+
+        @Override
+        public void b(c.d.b.a.a.z.a_2 iad) {
+            interstitialAd = (c.d.b.a.a.z.a_2) iad;
+            Log.i("", "onAdLoaded");
+            interstitialAd.b(new PasswordAdCallback(this));
+        }
     }
 
     @Override

@@ -41,9 +41,9 @@ public class PhoneInformationActivity extends LocaleActivity {
         setContentView(R.layout.activity_phone_information);
 
         Toolbar toolbar = findViewById(R.id.toolBar);
-        I(toolbar);
-        Objects.requireNonNull(E()).o(R.string.PhoneInformation);
-        E().m(true);
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setTitle(R.string.PhoneInformation);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         modelText = findViewById(R.id.tvModel);
         brandText = findViewById(R.id.tvBuildBrand);

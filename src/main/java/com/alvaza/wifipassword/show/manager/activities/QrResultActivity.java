@@ -32,9 +32,9 @@ public class QrResultActivity extends LocaleActivity {
         setContentView(R.layout.activity_qr_result);
 
         Toolbar toolbar = findViewById(R.id.toolBar);
-        I(toolbar);
-        Objects.requireNonNull(E()).o(R.string.qr_code);
-        E().m(true);
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setTitle(R.string.qr_code);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         Intent scanResult = getIntent();
         qrContent = scanResult.getStringExtra("key");

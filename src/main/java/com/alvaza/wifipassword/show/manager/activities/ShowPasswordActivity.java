@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.WifiListAdapter;
 import app.common.LocaleActivity;
-import app.data.DbHelper;
-import app.data.WifiListContract;
+import app.db.DbHelper;
+import app.db.WifiListContract;
 import app.listeners.ShowPasswordAdListener;
 import app.listeners.ShowPasswordBannerLoader;
 import app.model.WifiEntry;
@@ -44,14 +44,14 @@ public class ShowPasswordActivity extends LocaleActivity {
         setContentView(R.layout.activity_show_password);
 
         Toolbar toolbar = findViewById(R.id.toolBar);
-        I(toolbar);
-        Objects.requireNonNull(E()).o(R.string.title_activity_show_password);
-        E().m(true);
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setTitle(R.string.title_activity_show_password);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         recyclerView = findViewById(R.id.rvSavedWifiList);
         noWifiText = findViewById(R.id.tvNoSavedWifi);
         // An orientation of 1 is vertical, and the layout is not reversed.
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         recyclerView.setLayoutManager(layoutManager);
         dbHelper = new DbHelper(ShowPasswordActivity.this);
         // Opened once here. The query in onResume depends on it.

@@ -54,16 +54,16 @@ public class SpeedTestActivity extends LocaleActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_speed_test);
         Toolbar toolBar = (Toolbar) findViewById(R.id.toolBar);
-        I(toolBar);
-        E().o(R.string.speed_test);
-        E().m(true);
+        setSupportActionBar(toolBar);
+        getSupportActionBar().setTitle(R.string.speed_test);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.startButton = (Button) findViewById(R.id.startButton);
         // Keeps at most two fraction digits and drops trailing zeros, so 12.3456 shows as "12.35"
         // and 3.0 as "3".
         this.speedFormat = new DecimalFormat("#.##");
         this.startButton.setText("Begin Test");
         this.seenWifiNames = new HashSet();
-        this.speedThread = new SpeedThread();
+        this.speedThread = new SpeedThread(this);
         this.speedThread.start();
         this.startButton.setOnClickListener(new SpeedTestClickListener(this));
         b.q.a_2.g(this, new SpeedTestObserver(this));
@@ -76,7 +76,7 @@ public class SpeedTestActivity extends LocaleActivity {
         super.onResume();
         // onResume also runs right after onCreate, so on first launch this replaces the thread
         // started there. The field keeps only the latest one.
-        this.speedThread = new SpeedThread();
+        this.speedThread = new SpeedThread(this);
         this.speedThread.start();
     }
 }

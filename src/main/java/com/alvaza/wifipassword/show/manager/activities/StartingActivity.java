@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
@@ -16,15 +16,12 @@ import app.listeners.StartingAdCallback;
 import app.listeners.StartingBannerLoader;
 import app.listeners.StartingInterstitialCallback;
 
-import b.b.c.g;
-
 import c.d.b.a.a.f;
 import c.d.b.a.a.l;
 import c.d.b.a.a.x.c_2;
 
 import com.alvaza.wifipassword.show.manager.MyApplication;
 import com.alvaza.wifipassword.show.manager.R;
-import com.alvaza.wifipassword.show.manager.speedtester.TesterActivity;
 import com.google.android.gms.ads.AdView;
 
 public class StartingActivity extends AppCompatActivity {
@@ -32,7 +29,7 @@ public class StartingActivity extends AppCompatActivity {
     public String logTag = "";
     public CardView speedCard;
     public c.d.b.a.a.z.a_2 interstitialAd;
-    public g locationDialog;
+    public AlertDialog locationDialog;
     public int locationDialogFlag;
     public int nextAction;
     public SharedPreferences prefs;
@@ -48,25 +45,32 @@ public class StartingActivity extends AppCompatActivity {
     public void loadInterstitialAd() {
         f.a_2 builder = new f.a_2();
         f request = new f(builder);
-        c.d.b.a.a.z.a_2.a(this, getString(R.string.Interstitial_ID), request, new c.d.b.a.a.z.b_2() {
-            @Override
-            public void a(l error) {
-                Log.i(StartingActivity.this.logTag, error.b);
-                // With the field cleared, the wifi manager card falls back to opening MainActivity
-                // directly.
-                StartingActivity.this.interstitialAd = null;
-            }
+        c.d.b.a.a.z.a_2.a(this, getString(R.string.Interstitial_ID), request, new InterstitialLoadCallback(this));
+    }
 
-            @Override
-            public void b(Object ad) {
-                c.d.b.a.a.z.a_2 loaded = (c.d.b.a.a.z.a_2) ad;
-                StartingActivity activity = StartingActivity.this;
-                activity.interstitialAd = loaded;
-                Log.i(activity.logTag, "onAdLoaded");
-                // Here this is the anonymous load callback, not the activity.
-                loaded.b(new StartingAdCallback(this));
-            }
-        });
+    public static class InterstitialLoadCallback extends c.d.b.a.a.z.b_2 {
+        public final StartingActivity activity;
+
+        public InterstitialLoadCallback(StartingActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void a(l error) {
+            Log.i(activity.logTag, error.b);
+            // With the field cleared, the wifi manager card falls back to opening MainActivity
+            // directly.
+            activity.interstitialAd = null;
+        }
+
+        @Override
+        public void b(c.d.b.a.a.z.a_2 ad) {
+            c.d.b.a.a.z.a_2 loaded = (c.d.b.a.a.z.a_2) ad;
+            activity.interstitialAd = loaded;
+            Log.i(activity.logTag, "onAdLoaded");
+            // Here this is the load callback, not the activity.
+            loaded.b(new StartingAdCallback(this));
+        }
     }
 
     @Override
@@ -87,14 +91,11 @@ public class StartingActivity extends AppCompatActivity {
         // Defaults to 2 when the key is absent, so the dialog shows unless 0 was stored.
         this.locationDialogFlag = prefs.getInt("islocationdialog", 2);
         if (this.locationDialogFlag != 0) {
-            g.a_2 builder = new g.a_2(this);
-            AlertController.b_2 params = builder.a;
-            params.f = params.a.getText(R.string.dialog_fire_missiles);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setMessage(builder.getContext().getText(R.string.dialog_fire_missiles));
             LocationDialogClickListener listener = new LocationDialogClickListener(this);
-            AlertController.b_2 okParams = builder.a;
-            okParams.g = "OK";
-            okParams.h = listener;
-            this.locationDialog = builder.a();
+            builder.setPositiveButton("OK", listener);
+            this.locationDialog = builder.create();
             this.locationDialog.show();
         }
         speedCard = (CardView) findViewById(R.id.card_speed);
@@ -119,7 +120,7 @@ public class StartingActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // This path never shows the interstitial, even when one has loaded.
                 StartingActivity.this.nextAction = 1;
-                Intent intent = new Intent(StartingActivity.this.getApplicationContext(), TesterActivity.class);
+                Intent intent = new Intent(StartingActivity.this.getApplicationContext(), SpeedTestActivity.class);
                 StartingActivity.this.startActivity(intent);
             }
         });

@@ -74,7 +74,7 @@ public class WifiListActivity extends LocaleActivity {
         activity.wifiAdapter = new WifiScanAdapter(activity, activity.scanResults);
         activity.wifiListView.setAdapter(activity.wifiAdapter);
         // Notifies the adapter's observers that the data changed.
-        activity.wifiAdapter.a.b();
+        activity.wifiAdapter.notifyDataSetChanged();
         if (activity.scanResults.isEmpty()) {
             activity.noWifiText.setVisibility(View.VISIBLE);
         } else {
@@ -88,9 +88,9 @@ public class WifiListActivity extends LocaleActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_wifi_list);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolBar);
-        I(toolbar);
-        E().o(R.string.wifi_list);
-        E().m(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.wifi_list);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Object systemService = getApplicationContext().getSystemService("wifi");
         // Fails fast with NullPointerException if the device offers no wifi service.
         Objects.requireNonNull(systemService);
@@ -98,7 +98,7 @@ public class WifiListActivity extends LocaleActivity {
         this.wifiListView = (RecyclerView) findViewById(R.id.rvWifiList);
         this.noWifiText = (TextView) findViewById(R.id.tvNoWifi);
         this.scanReceiver = new WifiScanReceiver();
-        this.wifiListView.setLayoutManager(new LinearLayoutManager(1, false));
+        this.wifiListView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.onOffLabel = (TextView) findViewById(R.id.tvOnOff);
         this.wifiSwitch = (SwitchCompat) findViewById(R.id.swOnOff);
         // The switch and label start in the radio's current state. A scan is requested here only

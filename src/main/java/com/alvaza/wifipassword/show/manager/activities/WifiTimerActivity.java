@@ -41,9 +41,9 @@ public class WifiTimerActivity extends LocaleActivity {
         setContentView(R.layout.activity_wifi_timer);
 
         Toolbar toolBar = findViewById(R.id.toolBar);
-        I(toolBar);
-        E().o(R.string.wifiTimer);
-        E().m(true);
+        setSupportActionBar(toolBar);
+        getSupportActionBar().setTitle(R.string.wifiTimer);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         onOffButton = findViewById(R.id.btnOnOff);
         timeSpinner = findViewById(R.id.ddlTime);
@@ -70,7 +70,7 @@ public class WifiTimerActivity extends LocaleActivity {
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, timeOptions);
         timeSpinner.setAdapter(adapter);
 
-        if (preferences.sharedPreferences.getBoolean("onOff", false))
+        if (preferences.preferences.getBoolean("onOff", false))
             onOffButton.setText(getString(R.string.ON));
         else
             onOffButton.setText(getString(R.string.OFF));
@@ -78,7 +78,7 @@ public class WifiTimerActivity extends LocaleActivity {
 
         // This is the spinner's initial position, because no saved selection has been applied yet.
         int index = timeSpinner.getSelectedItemPosition();
-        long timer = preferences.sharedPreferences.getLong("timer", 0L);
+        long timer = preferences.preferences.getLong("timer", 0L);
         // A stored 0 means no timer was ever saved, so the delay for the initial position is
         // written. A stored value outside the seven options leaves the spinner where it is.
         if (timer == 0) {
@@ -133,7 +133,7 @@ public class WifiTimerActivity extends LocaleActivity {
                 break;
         }
 
-        Log.d("dbValue", "initialSet: " + preferences.sharedPreferences.getLong("timer", 0L));
+        Log.d("dbValue", "initialSet: " + preferences.preferences.getLong("timer", 0L));
     }
 
     /**
@@ -141,7 +141,7 @@ public class WifiTimerActivity extends LocaleActivity {
      * this method is called again, so a fresh onStartCommand reads the current "timer" value.
      */
     public final void toggleWifiTimerService() {
-        if (preferences.sharedPreferences.getBoolean("onOff", false)) {
+        if (preferences.preferences.getBoolean("onOff", false)) {
             if (!isServiceRunning(WifiTimerService.class)) {
                 Intent intent = new Intent(this, WifiTimerService.class);
                 startService(intent);

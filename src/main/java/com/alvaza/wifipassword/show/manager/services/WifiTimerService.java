@@ -93,7 +93,7 @@ public class WifiTimerService  extends Service {
             }
         };
         // With no saved timer the default 0 makes shutdownTask run almost at once.
-        long delayMillis = preferences.sharedPreferences.getLong("timer", 0L);
+        long delayMillis = preferences.preferences.getLong("timer", 0L);
 
         timerHandler.postDelayed(shutdownTask, delayMillis);
 

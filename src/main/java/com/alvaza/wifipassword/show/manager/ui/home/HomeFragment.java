@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,12 +60,12 @@ public class HomeFragment extends Fragment implements MainMenuAdapter.MenuClickL
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_home, container, false);
 
-        preferences = new Prefs(g().getApplicationContext());
+        preferences = new Prefs(requireActivity().getApplicationContext());
         // This must run before the getString calls below so that the menu titles come out in the
         // saved language.
         applyLanguage();
 
-        Locale locale = new Locale(preferences.sharedPreferences.getString("LangName", ""));
+        Locale locale = new Locale(preferences.preferences.getString("LangName", ""));
         Resources resources = getResources();
         Configuration config = resources.getConfiguration();
         DisplayMetrics dm = resources.getDisplayMetrics();
@@ -74,12 +75,12 @@ public class HomeFragment extends Fragment implements MainMenuAdapter.MenuClickL
         // Above API 24 the configuration goes through createConfigurationContext. Older levels
         // update the resources in place.
         if (curApiVersion > 24) {
-            g().getApplicationContext().createConfigurationContext(config);
+            requireActivity().getApplicationContext().createConfigurationContext(config);
         } else {
             resources.updateConfiguration(config, dm);
         }
 
-        b.q.a_2.g(j(), new c.d.b.a.a.x.c_2() {
+        b.q.a_2.g(requireContext(), new c.d.b.a.a.x.c_2() {
             @Override
             public void a(@NonNull c.d.b.a.a.x.b_2 initializationStatus) {
             }
@@ -90,42 +91,42 @@ public class HomeFragment extends Fragment implements MainMenuAdapter.MenuClickL
 
         items = new ArrayList<>();
         homeRecyclerView = root.findViewById(R.id.rvHome);
-        GridLayoutManager layoutManager = new GridLayoutManager(g(), 1);
+        GridLayoutManager layoutManager = new GridLayoutManager(requireActivity(), 1);
         homeRecyclerView.setLayoutManager(layoutManager);
 
         // The order of the items fixes the positions used in onItemClick: 0 Wi-Fi list, 1
         // passwords, 2 generator, 3 QR, 4 speed test, 5 connected devices.
         MenuItem item = new MenuItem();
-        item.icon = b.i.c.a_2.b_2.b(g(), R.drawable.ic_wifi_list);
+        item.icon = ContextCompat.getDrawable(requireActivity(), R.drawable.ic_wifi_list);
         item.title = getResources().getString(R.string.wifi_list);
         items.add(item);
 
         item = new MenuItem();
-        item.icon = b.i.c.a_2.b_2.b(g(), R.drawable.ic_show_password);
+        item.icon = ContextCompat.getDrawable(requireActivity(), R.drawable.ic_show_password);
         item.title = getResources().getString(R.string.wifi_passwords);
         items.add(item);
 
         item = new MenuItem();
-        item.icon = b.i.c.a_2.b_2.b(g(), R.drawable.ic_password_genrator);
+        item.icon = ContextCompat.getDrawable(requireActivity(), R.drawable.ic_password_genrator);
         item.title = getResources().getString(R.string.wifi_password_generator);
         items.add(item);
 
         item = new MenuItem();
-        item.icon = b.i.c.a_2.b_2.b(g(), R.drawable.ic_qr);
+        item.icon = ContextCompat.getDrawable(requireActivity(), R.drawable.ic_qr);
         item.title = getResources().getString(R.string.qr_code);
         items.add(item);
 
         item = new MenuItem();
-        item.icon = b.i.c.a_2.b_2.b(g(), R.drawable.ic_speed_test);
+        item.icon = ContextCompat.getDrawable(requireActivity(), R.drawable.ic_speed_test);
         item.title = getResources().getString(R.string.speed_test);
         items.add(item);
 
         item = new MenuItem();
-        item.icon = b.i.c.a_2.b_2.b(g(), R.drawable.ic_connected_devices);
+        item.icon = ContextCompat.getDrawable(requireActivity(), R.drawable.ic_connected_devices);
         item.title = getResources().getString(R.string.connected_devices);
         items.add(item);
 
-        MainMenuAdapter adapter = new MainMenuAdapter(g(), items, this);
+        MainMenuAdapter adapter = new MainMenuAdapter(requireActivity(), items, this);
         homeRecyclerView.setAdapter(adapter);
 
 
@@ -140,34 +141,34 @@ public class HomeFragment extends Fragment implements MainMenuAdapter.MenuClickL
         // While an ad is held, a tap only shows it and sets MyApplication.adShowing. Navigation
         // happens here only when no ad is loaded.
         if (interstitialAd != null) {
-            interstitialAd.d(g());
+            interstitialAd.d(requireActivity());
 
             MyApplication.adShowing = true;
         } else {
             Intent i;
             switch (position) {
                 case 0:
-                    i = new Intent(j(), WifiListActivity.class);
+                    i = new Intent(requireContext(), WifiListActivity.class);
                     startActivity(i);
                     break;
                 case 1:
-                    i = new Intent(j(), ShowPasswordActivity.class);
+                    i = new Intent(requireContext(), ShowPasswordActivity.class);
                     startActivity(i);
                     break;
                 case 2:
-                    i = new Intent(j(), PasswordGeneratorActivity.class);
+                    i = new Intent(requireContext(), PasswordGeneratorActivity.class);
                     startActivity(i);
                     break;
                 case 3:
-                    i = new Intent(j(), QrCameraActivity.class);
+                    i = new Intent(requireContext(), QrCameraActivity.class);
                     startActivity(i);
                     break;
                 case 4:
-                    i = new Intent(j(), SpeedTestActivity.class);
+                    i = new Intent(requireContext(), SpeedTestActivity.class);
                     startActivity(i);
                     break;
                 case 5:
-                    i = new Intent(j(), ConnectedDevicesActivity.class);
+                    i = new Intent(requireContext(), ConnectedDevicesActivity.class);
                     startActivity(i);
                     break;
             }
@@ -185,21 +186,33 @@ public class HomeFragment extends Fragment implements MainMenuAdapter.MenuClickL
         c.d.b.a.a.f.a_2 builder = new c.d.b.a.a.f.a_2();
         c.d.b.a.a.f adRequest = new c.d.b.a.a.f(builder);
 
-        c.d.b.a.a.z.a_2.a(j(), getString(R.string.Interstitial_ID), adRequest, new c.d.b.a.a.z.b_2() {
-            @Override
-            public void a(@NonNull l loadAdError) {
-                Log.i("Home Activity", loadAdError.b);
-                interstitialAd = null;
-            }
+        c.d.b.a.a.z.a_2.a(requireContext(), getString(R.string.Interstitial_ID), adRequest, new AdLoadCallback(this));
+    }
 
-            @Override
-            public void b(@NonNull c.d.b.a.a.z.a_2 ad) {
-                interstitialAd = ad;
-                Log.i("Home Activity", "onAdLoaded");
+    public void launchActivity(Intent intent) {
+        startActivity(intent);
+    }
 
-                ad.b(new HomeAdCallback(this));
-            }
-        });
+    public static class AdLoadCallback extends c.d.b.a.a.z.b_2 {
+        public final HomeFragment fragment;
+
+        public AdLoadCallback(HomeFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void a(@NonNull l loadAdError) {
+            Log.i("Home Activity", loadAdError.b);
+            interstitialAd = null;
+        }
+
+        @Override
+        public void b(@NonNull c.d.b.a.a.z.a_2 ad) {
+            interstitialAd = ad;
+            Log.i("Home Activity", "onAdLoaded");
+
+            ad.b(new HomeAdCallback(this));
+        }
     }
 
     /**
@@ -207,12 +220,12 @@ public class HomeFragment extends Fragment implements MainMenuAdapter.MenuClickL
      * "LangName", so strings fetched afterwards use that language.
      */
     public void applyLanguage() {
-        langName = preferences.sharedPreferences.getString("LangName", "");
+        langName = preferences.preferences.getString("LangName", "");
         Locale locale = new Locale(langName);
         Locale.setDefault(locale);
         Configuration config = new Configuration();
         config.locale = locale;
-        g().getBaseContext().getResources().updateConfiguration(config,
-                g().getBaseContext().getResources().getDisplayMetrics());
+        requireActivity().getBaseContext().getResources().updateConfiguration(config,
+                requireActivity().getBaseContext().getResources().getDisplayMetrics());
     }
 }

@@ -1,0 +1,72 @@
+package com.alvaza.wifipassword.show.manager;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import app.listener.AppOpenAdCallback;
+
+/**
+ * Shows the app-open ad each time the app comes to the foreground, that is when its first
+ * activity starts after none was started, unless an ad already covers the app.
+ */
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
+    public static boolean adShowing = false;
+    public final Application application;
+    public c.d.b.a.a.z.a_2 appAd;
+    public int startedActivities;
+
+    public AppOpenManager(Application application) {
+        this.application = application;
+        application.registerActivityLifecycleCallbacks(this);
+    }
+
+    public void loadAd() {
+        c.d.b.a.a.f request = new c.d.b.a.a.f(new c.d.b.a.a.f.a_2());
+        c.d.b.a.a.z.a_2.a(application, application.getString(R.string.Interstitial_ID), request, new c.d.b.a.a.z.b_2() {
+            @Override
+            public void a(c.d.b.a.a.l error) {
+                appAd = null;
+            }
+
+            @Override
+            public void b(c.d.b.a.a.z.a_2 ad) {
+                appAd = ad;
+            }
+        });
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        startedActivities++;
+        if (startedActivities == 1 && appAd != null && !adShowing && !Boolean.TRUE.equals(MyApplication.adShowing)) {
+            appAd.b(new AppOpenAdCallback(this));
+            appAd.d(activity);
+        }
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        startedActivities--;
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+}

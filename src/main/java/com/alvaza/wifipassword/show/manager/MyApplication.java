@@ -1,0 +1,18 @@
+package com.alvaza.wifipassword.show.manager;
+
+import android.app.Application;
+
+/**
+ * Starts the app-open ad manager. adShowing is true while a full-screen ad covers the app.
+ */
+public class MyApplication extends Application {
+    public static Boolean adShowing = false;
+    public AppOpenManager appOpenManager;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        appOpenManager = new AppOpenManager(this);
+        appOpenManager.loadAd();
+    }
+}

@@ -1,0 +1,5 @@
+/** Stand-in for the mobile ads SDK's ad error, passed when a full-screen ad fails to show (the ad service is not available here). */
+package c.d.b.a.a;
+
+public class a_2 {
+}

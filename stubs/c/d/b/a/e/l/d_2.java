@@ -1,0 +1,145 @@
+// Stand-in for the services api client. Connecting always succeeds; location update requests
+// are handed on to Android's LocationManager.
+package c.d.b.a.e.l;
+
+import android.content.Context;
+import android.location.Criteria;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import c.d.b.a.h.f.f0;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class d_2 {
+
+    /** Connection callbacks. */
+    public interface b_2 {
+        /** Connected. */
+        void q0(Bundle connectionHint);
+
+        /** Connection suspended. */
+        void D(int cause);
+    }
+
+    /** Connection failure listener. */
+    public interface c_2 {
+        void j0(c.d.b.a.e.b_2 result);
+    }
+
+    /** Builder of the client. */
+    public static class a_2 {
+        private final Context context;
+        private final List<c.d.b.a.e.a_2> apis = new ArrayList<>();
+        private final List<b_2> callbacks = new ArrayList<>();
+        private final List<c_2> failedListeners = new ArrayList<>();
+
+        public a_2(Context context) {
+            if (context == null) {
+                throw new NullPointerException("Context must not be null");
+            }
+            this.context = context;
+        }
+
+        /** Adds an api. */
+        public a_2 a(c.d.b.a.e.a_2 api) {
+            apis.add(api);
+            return this;
+        }
+
+        /** Adds connection callbacks. */
+        public a_2 b(b_2 connectionCallbacks) {
+            callbacks.add(connectionCallbacks);
+            return this;
+        }
+
+        /** Adds a connection failure listener. */
+        public a_2 c(c_2 failedListener) {
+            failedListeners.add(failedListener);
+            return this;
+        }
+
+        /** Builds the client. */
+        public d_2 d() {
+            if (apis.isEmpty()) {
+                throw new IllegalArgumentException("must call addApi() to add at least one API");
+            }
+            return new d_2(context, apis, callbacks, failedListeners);
+        }
+    }
+
+    public final Context context;
+    public final List<c.d.b.a.e.a_2> apis;
+    public final List<b_2> callbacks;
+    public final List<c_2> failedListeners;
+    public boolean connected;
+    private boolean connecting;
+
+    public d_2(Context context, List<c.d.b.a.e.a_2> apis, List<b_2> callbacks,
+            List<c_2> failedListeners) {
+        this.context = context;
+        this.apis = new ArrayList<>(apis);
+        this.callbacks = new ArrayList<>(callbacks);
+        this.failedListeners = new ArrayList<>(failedListeners);
+    }
+
+    /** Connects: each connection callback is told on the main thread that the client is connected. */
+    public void d() {
+        if (connected || connecting) {
+            return;
+        }
+        connecting = true;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                connecting = false;
+                connected = true;
+                for (b_2 callback : new ArrayList<>(callbacks)) {
+                    callback.q0(null);
+                }
+            }
+        });
+    }
+
+    /**
+     * Executes a location updates request: updates come from the gps provider, or else from the
+     * best enabled one, at the request's interval, on the main looper, and each location goes to
+     * the request's listener.
+     */
+    public void f(f0 call) {
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        if (manager == null) {
+            return;
+        }
+        String provider = chooseProvider(manager);
+        if (provider == null) {
+            return;
+        }
+        final c.d.b.a.i.b_2 listener = call.listener;
+        manager.requestLocationUpdates(provider, call.request.interval, 0f, new LocationListener() {
+            @Override
+            public void onLocationChanged(Location location) {
+                listener.s(location);
+            }
+        }, Looper.getMainLooper());
+    }
+
+    private static String chooseProvider(LocationManager manager) {
+        List<String> all = manager.getAllProviders();
+        boolean hasGps = all != null && all.contains(LocationManager.GPS_PROVIDER);
+        if (hasGps && manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            return LocationManager.GPS_PROVIDER;
+        }
+        String best = manager.getBestProvider(new Criteria(), true);
+        if (best != null) {
+            return best;
+        }
+        // Nothing is enabled yet: listen on gps, which delivers once it is turned on.
+        return hasGps ? LocationManager.GPS_PROVIDER : null;
+    }
+}

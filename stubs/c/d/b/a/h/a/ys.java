@@ -1,0 +1,15 @@
+/** Stand-in for the mobile ads SDK's native ad loader builder (the ad service is not available here). */
+package c.d.b.a.h.a;
+
+public class ys extends gv {
+
+    /** Sets the listener for loaded native ads. */
+    public void C3(aa0 listener) {
+        this.listener = listener;
+    }
+
+    /** Builds the loader. */
+    public fv a() {
+        return new fv(this);
+    }
+}

@@ -1,0 +1,77 @@
+/**
+ * Stand-in for the mobile ads SDK's native ad (the ad service is not available here): a plain ad
+ * with a headline and a call to action, and no price, store, rating, advertiser, icon, images or
+ * video.
+ */
+package c.d.b.a.h.a;
+
+import android.graphics.drawable.Drawable;
+import android.os.RemoteException;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import c.d.b.a.a.b0.b_2;
+import c.d.b.a.a.m;
+
+public class z90 extends b_2 {
+
+    /** Text assets and release. */
+    public final Assets a = new Assets();
+    /** Images; none here. */
+    public final List<b_2.b_3> b = new ArrayList<>();
+    /** Icon, or null; none here. */
+    public Icon c_4;
+
+    private final cv media = new cv();
+
+    @Override
+    public String a() {
+        return null;
+    }
+
+    @Override
+    public m b() {
+        return media;
+    }
+
+    @Override
+    public String c() {
+        return null;
+    }
+
+    @Override
+    public Double d() {
+        return null;
+    }
+
+    @Override
+    public String e() {
+        return null;
+    }
+
+    /** Text assets of the ad. */
+    public static class Assets {
+
+        /** Releases the ad; nothing to release here. */
+        public void G() throws RemoteException {
+        }
+
+        /** Headline. */
+        public String t() throws RemoteException {
+            return "Test ad";
+        }
+
+        /** Call-to-action text. */
+        public String l() throws RemoteException {
+            return "Open";
+        }
+    }
+
+    /** An icon asset. */
+    public static class Icon {
+
+        /** The icon picture. */
+        public Drawable b;
+    }
+}

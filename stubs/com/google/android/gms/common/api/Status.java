@@ -1,0 +1,39 @@
+// Stand-in for an api status. Its only resolution is the system location settings screen, offered
+// with code 6 (resolution required).
+package com.google.android.gms.common.api;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.provider.Settings;
+
+public class Status {
+    public static final int SUCCESS = 0;
+    public static final int RESOLUTION_REQUIRED = 6;
+
+    /** The status code. */
+    public final int h;
+
+    public Status(int code) {
+        this.h = code;
+    }
+
+    /** Opens the location settings screen for a result, if this status has a resolution. */
+    public void startResolutionForResult(Activity activity, int requestCode)
+            throws IntentSender.SendIntentException {
+        if (h != RESOLUTION_REQUIRED) {
+            return;
+        }
+        try {
+            activity.startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), requestCode);
+        } catch (ActivityNotFoundException e) {
+            throw new IntentSender.SendIntentException(e);
+        }
+    }
+
+    /** The same as startResolutionForResult. */
+    public void m(Activity activity, int requestCode) throws IntentSender.SendIntentException {
+        startResolutionForResult(activity, requestCode);
+    }
+}

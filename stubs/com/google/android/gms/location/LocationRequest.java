@@ -1,0 +1,34 @@
+// Stand-in for a location request: interval, fastest interval and priority.
+package com.google.android.gms.location;
+
+public class LocationRequest {
+    public long interval = 3600000L;
+    public long fastestInterval = 600000L;
+    public int priority = 102;
+
+    public LocationRequest() {
+    }
+
+    /** Creates a request with the default values. */
+    public static LocationRequest c() {
+        return new LocationRequest();
+    }
+
+    /** Sets the interval in milliseconds. */
+    public LocationRequest n(long millis) {
+        interval = millis;
+        return this;
+    }
+
+    /** Sets the fastest interval in milliseconds. */
+    public LocationRequest m(long millis) {
+        fastestInterval = millis;
+        return this;
+    }
+
+    /** Sets the priority. */
+    public LocationRequest o(int priority) {
+        this.priority = priority;
+        return this;
+    }
+}
