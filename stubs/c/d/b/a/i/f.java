@@ -17,18 +17,10 @@ public class f {
 
     private static int check(Context context) {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        if (manager != null && (isEnabled(manager, LocationManager.GPS_PROVIDER)
-                || isEnabled(manager, LocationManager.NETWORK_PROVIDER))) {
+        if (manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
             return Status.SUCCESS;
         }
         return Status.RESOLUTION_REQUIRED;
-    }
-
-    private static boolean isEnabled(LocationManager manager, String provider) {
-        try {
-            return manager.isProviderEnabled(provider);
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
     }
 }

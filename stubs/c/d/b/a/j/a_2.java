@@ -8,9 +8,6 @@ public class a_2 {
     public final d_2 a;
 
     public a_2(d_2 delegate) {
-        if (delegate == null) {
-            throw new NullPointerException("delegate must not be null");
-        }
         this.a = delegate;
     }
 

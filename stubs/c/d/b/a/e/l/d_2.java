@@ -40,9 +40,6 @@ public class d_2 {
         private final List<c_2> failedListeners = new ArrayList<>();
 
         public a_2(Context context) {
-            if (context == null) {
-                throw new NullPointerException("Context must not be null");
-            }
             this.context = context;
         }
 
@@ -66,9 +63,6 @@ public class d_2 {
 
         /** Builds the client. */
         public d_2 d() {
-            if (apis.isEmpty()) {
-                throw new IllegalArgumentException("must call addApi() to add at least one API");
-            }
             return new d_2(context, apis, callbacks, failedListeners);
         }
     }
@@ -78,7 +72,6 @@ public class d_2 {
     public final List<b_2> callbacks;
     public final List<c_2> failedListeners;
     public boolean connected;
-    private boolean connecting;
 
     public d_2(Context context, List<c.d.b.a.e.a_2> apis, List<b_2> callbacks,
             List<c_2> failedListeners) {
@@ -90,14 +83,9 @@ public class d_2 {
 
     /** Connects: each connection callback is told on the main thread that the client is connected. */
     public void d() {
-        if (connected || connecting) {
-            return;
-        }
-        connecting = true;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                connecting = false;
                 connected = true;
                 for (b_2 callback : new ArrayList<>(callbacks)) {
                     callback.q0(null);
@@ -113,13 +101,7 @@ public class d_2 {
      */
     public void f(f0 call) {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        if (manager == null) {
-            return;
-        }
         String provider = chooseProvider(manager);
-        if (provider == null) {
-            return;
-        }
         final c.d.b.a.i.b_2 listener = call.listener;
         manager.requestLocationUpdates(provider, call.request.interval, 0f, new LocationListener() {
             @Override
@@ -130,16 +112,8 @@ public class d_2 {
     }
 
     private static String chooseProvider(LocationManager manager) {
-        List<String> all = manager.getAllProviders();
-        boolean hasGps = all != null && all.contains(LocationManager.GPS_PROVIDER);
-        if (hasGps && manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            return LocationManager.GPS_PROVIDER;
-        }
         String best = manager.getBestProvider(new Criteria(), true);
-        if (best != null) {
-            return best;
-        }
-        // Nothing is enabled yet: listen on gps, which delivers once it is turned on.
-        return hasGps ? LocationManager.GPS_PROVIDER : null;
+        // Without an enabled provider gps is listened on, which delivers once it is turned on.
+        return manager.isProviderEnabled(LocationManager.GPS_PROVIDER) || best == null ? LocationManager.GPS_PROVIDER : best;
     }
 }

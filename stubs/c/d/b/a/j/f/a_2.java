@@ -5,9 +5,6 @@ public class a_2 {
     public final c.d.b.a.f.b_2 a;
 
     public a_2(c.d.b.a.f.b_2 wrapped) {
-        if (wrapped == null) {
-            throw new NullPointerException("null reference");
-        }
         this.a = wrapped;
     }
 }
