@@ -173,46 +173,40 @@ public class MainScreensTest extends AppTestBase {
     @Test
     public void homeTilesOpenTheirScreensDirectlyWhenNoAdLoads() {
         c.d.b.a.a.z.a_2.loadFails = true;
-        MainActivity main = open(MainActivity.class);
-        for (int i = 0; i < HOME_TARGETS.length; i++) {
-            tap(list(main, R.id.rvHome), i);
-            assertEquals(".activities." + HOME_TARGETS[i], nextScreen(main));
-        }
+        tilesOpenDirectly(open(MainActivity.class), R.id.rvHome, HOME_TARGETS);
     }
 
     @Test
     public void homeTileWithLoadedAdShowsItAndOpensTheScreenOnlyWhenItCloses() {
-        MainActivity main = open(MainActivity.class);
-        for (int i = 0; i < HOME_TARGETS.length; i++) {
-            tap(list(main, R.id.rvHome), i);
-            assertTrue(MyApplication.adShowing);
-            assertNull(nextScreen(main));
-            idle();
-            assertFalse(MyApplication.adShowing);
-            assertEquals(".activities." + HOME_TARGETS[i], nextScreen(main));
-        }
+        tilesOpenAfterTheAdCloses(open(MainActivity.class), R.id.rvHome, HOME_TARGETS);
     }
 
     @Test
     public void settingsTilesOpenTheirScreensDirectlyWhenNoAdLoads() {
         c.d.b.a.a.z.a_2.loadFails = true;
-        MainActivity main = openSettings(open(MainActivity.class));
-        for (int i = 0; i < SETTINGS_TARGETS.length; i++) {
-            tap(list(main, R.id.rvSettings), i);
-            assertEquals(".activities." + SETTINGS_TARGETS[i], nextScreen(main));
-        }
+        tilesOpenDirectly(openSettings(open(MainActivity.class)), R.id.rvSettings, SETTINGS_TARGETS);
     }
 
     @Test
     public void settingsTileWithLoadedAdShowsItAndOpensTheScreenOnlyWhenItCloses() {
-        MainActivity main = openSettings(open(MainActivity.class));
-        for (int i = 0; i < SETTINGS_TARGETS.length; i++) {
-            tap(list(main, R.id.rvSettings), i);
+        tilesOpenAfterTheAdCloses(openSettings(open(MainActivity.class)), R.id.rvSettings, SETTINGS_TARGETS);
+    }
+
+    void tilesOpenDirectly(MainActivity main, int listId, String[] targets) {
+        for (int i = 0; i < targets.length; i++) {
+            tap(list(main, listId), i);
+            assertEquals(".activities." + targets[i], nextScreen(main));
+        }
+    }
+
+    void tilesOpenAfterTheAdCloses(MainActivity main, int listId, String[] targets) {
+        for (int i = 0; i < targets.length; i++) {
+            tap(list(main, listId), i);
             assertTrue(MyApplication.adShowing);
             assertNull(nextScreen(main));
             idle();
             assertFalse(MyApplication.adShowing);
-            assertEquals(".activities." + SETTINGS_TARGETS[i], nextScreen(main));
+            assertEquals(".activities." + targets[i], nextScreen(main));
         }
     }
 }

@@ -90,8 +90,9 @@ public class ConnectedDevicesActivity extends LocaleActivity {
         List<InetAddress> found = new ArrayList<>();
         for (Future<InetAddress> probe : probes) {
             try {
-                if (probe.get() != null) {
-                    found.add(probe.get());
+                InetAddress address = probe.get();
+                if (address != null) {
+                    found.add(address);
                 }
             } catch (Exception e) {
                 // An address whose probe failed is left out.
