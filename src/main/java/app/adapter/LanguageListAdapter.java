@@ -82,14 +82,14 @@ public class LanguageListAdapter extends RecyclerView.Adapter<LanguageListAdapte
             } else if (key.equals(act.getString(R.string.russian))) {
                 act.changeLanguage("ru");
             } else if (key.equals(act.getString(R.string.filipino))) {
-                // Locale codes are passed to changeLanguage exactly as written.
-                act.changeLanguage("b+fil");
+                // changeLanguage takes locale codes, not resource folder qualifiers.
+                act.changeLanguage("fil");
             } else if (key.equals(act.getString(R.string.persian))) {
                 act.changeLanguage("fa");
             } else if (key.equals(act.getString(R.string.spanish))) {
                 act.changeLanguage("es");
             } else if (key.equals(act.getString(R.string.hindi))) {
-                act.changeLanguage("hi-rIN");
+                act.changeLanguage("hi");
             }
             // Recorded before restarting, so the next start sees that a language was chosen.
             act.preferences.saveBoolean("isLanguage", true);

@@ -2,6 +2,8 @@ package com.alvaza.wifipassword.show.manager;
 
 import android.app.Application;
 
+import app.listener.EmptyAdCallback;
+
 /**
  * Starts the app-open ad manager. adShowing is true while a full-screen ad covers the app.
  */
@@ -12,6 +14,7 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        b.q.a_2.g(this, EmptyAdCallback.INSTANCE);
         appOpenManager = new AppOpenManager(this);
         appOpenManager.loadAd();
     }

@@ -29,58 +29,65 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Locale;
 
 /** J1-J5 and J20: splash, language, opening, consent, starting, app-open ad. */
 public class StartFlowTest extends AppTestBase {
 
-    @Test
-    public void splashSpinsThenRoutesByTheThreeFlagsAfterOneSecond() {
-        String[][] cases = {
-                {"", "LanguageActivity"},
-                {"isLanguage", "OpeningActivity"},
-                {"isLanguage isFirstTime", "PrivacyPolicy"},
-                {"isLanguage isFirstTime isAccept", "StartingActivity"}};
-        for (String[] c : cases) {
-            prefs().edit().clear().commit();
-            for (String flag : c[0].split(" ")) {
-                prefs().edit().putBoolean(flag, true).commit();
-            }
-            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            ProgressBar spinner = splash.findViewById(R.id.spin_kit);
-            assertTrue(spinner.getIndeterminateDrawable() instanceof c.b.c.a.a.d.l);
-            idleFor(900);
-            assertNull(nextScreen(splash));
-            idleFor(100);
-            assertEquals(c[0], "." + "activities." + c[1], nextScreen(splash));
-            assertTrue(splash.isFinishing());
-        }
+    /** Starts the app at the splash, lets its second pass and returns the screen it goes to. */
+    public static String splashRoute() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ProgressBar spinner = splash.findViewById(R.id.spin_kit);
+        assertTrue(spinner.getIndeterminateDrawable() instanceof c.b.c.a.a.d.l);
+        idleFor(900);
+        assertNull(nextScreen(splash));
+        idleFor(100);
+        assertTrue(splash.isFinishing());
+        return nextScreen(splash);
+    }
+
+    /** A new user's first start: English on the language list, then Start on the opening screen. */
+    public static void passLanguageAndOpening() {
+        assertEquals(".activities.LanguageActivity", splashRoute());
+        LanguageActivity language = open(LanguageActivity.class);
+        RecyclerView list = language.findViewById(R.id.rvLanguage);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(".activities.OpeningActivity", nextScreen(language));
+        assertEquals(".activities.OpeningActivity", splashRoute());
+        OpeningActivity opening = open(OpeningActivity.class);
+        opening.findViewById(R.id.start_button).performClick();
+        idle();
+        assertEquals(".activities.StartingActivity", nextScreen(opening));
     }
 
     @Test
-    public void languageTapStoresCodeAndRestartsAtOpeningInThatLanguage() {
-        LanguageActivity activity = open(LanguageActivity.class);
-        RecyclerView list = activity.findViewById(R.id.rvLanguage);
-        assertEquals(7, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(5).itemView.performClick();
-
-        assertEquals("es", prefs().getString("LangName", null));
-        assertTrue(prefs().getBoolean("isLanguage", false));
-        assertEquals(".activities.OpeningActivity", nextScreen(activity));
-        assertTrue(activity.isFinishing());
-        open(PrivacyPolicy.class);
-        assertEquals("es", Locale.getDefault().getLanguage());
+    public void splashRoutesANewUserOverThreeStartsByTheFlagsTheAppStores() {
+        passLanguageAndOpening();
+        assertEquals(".activities.PrivacyPolicy", splashRoute());
+        PrivacyPolicy consent = open(PrivacyPolicy.class);
+        consent.findViewById(R.id.btnAccept).performClick();
+        assertEquals(".activities.MainActivity", nextScreen(consent));
+        assertEquals(".activities.StartingActivity", splashRoute());
     }
 
     @Test
-    public void eachLanguageLabelStoresItsOwnCode() {
-        String[] codes = {"en", "in", "ru", "b+fil", "fa", "es", "hi-rIN"};
-        for (int i = 0; i < codes.length; i++) {
+    public void eachLanguageTapStoresItsCodeAndRestartsAtOpeningInThatLanguage() {
+        String[][] languages = {{"en", "Start"}, {"in", "Mulai"}, {"ru", "Начать"}, {"fil", "Simulan"},
+                {"fa", "شروع"}, {"es", "Comenzar"}, {"hi", "शुरू करें"}};
+        for (int i = 0; i < languages.length; i++) {
             LanguageActivity activity = open(LanguageActivity.class);
             RecyclerView list = activity.findViewById(R.id.rvLanguage);
+            assertEquals(7, list.getAdapter().getItemCount());
             list.findViewHolderForAdapterPosition(i).itemView.performClick();
-            assertEquals(codes[i], prefs().getString("LangName", null));
+
+            assertEquals(languages[i][0], prefs().getString("LangName", null));
+            assertTrue(prefs().getBoolean("isLanguage", false));
+            assertTrue(activity.isFinishing());
+            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+            assertEquals(".activities.OpeningActivity", next.getComponent().getShortClassName());
+            OpeningActivity opening = open(next);
+            assertEquals(languages[i][1], ((TextView) opening.findViewById(R.id.start_button)).getText().toString());
         }
+        assertEquals("स्वीकार करें", ((TextView) open(PrivacyPolicy.class).findViewById(R.id.btnAccept)).getText().toString());
     }
 
     @Test
@@ -110,6 +117,8 @@ public class StartFlowTest extends AppTestBase {
 
     @Test
     public void consentAcceptStoresAndOpensMainRejectStoresAndClosesLearnMoreOpensPolicy() {
+        passLanguageAndOpening();
+        assertEquals(".activities.PrivacyPolicy", splashRoute());
         PrivacyPolicy activity = open(PrivacyPolicy.class);
         activity.findViewById(R.id.txtLearnMore).performClick();
         Intent policy = Shadows.shadowOf(activity).getNextStartedActivity();

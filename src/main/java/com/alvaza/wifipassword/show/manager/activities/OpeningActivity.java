@@ -9,6 +9,7 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.common.Prefs;
 import app.listeners.OpeningAdCallback;
 import app.listeners.OpeningNativeAdLoader;
 import c.d.b.a.a.e_2;
@@ -100,6 +101,8 @@ public class OpeningActivity extends AppCompatActivity {
         }
 
         startButton.setOnClickListener(view -> {
+            // Passing the opening screen records that the app was opened before.
+            new Prefs(getApplicationContext()).saveBoolean("isFirstTime", true);
             // A local copy makes the null check and the show use the same reference, even if a
             // load callback replaces the static field in between.
             final c.d.b.a.a.z.a_2 mInterstitialAd = interstitialAd;
