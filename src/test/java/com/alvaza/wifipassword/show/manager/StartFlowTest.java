@@ -29,7 +29,6 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-
 /** J1-J5 and J20: splash, language, opening, consent, starting, app-open ad. */
 public class StartFlowTest extends AppTestBase {
 
@@ -82,9 +81,8 @@ public class StartFlowTest extends AppTestBase {
             assertEquals(languages[i][0], prefs().getString("LangName", null));
             assertTrue(prefs().getBoolean("isLanguage", false));
             assertTrue(activity.isFinishing());
-            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-            assertEquals(".activities.OpeningActivity", next.getComponent().getShortClassName());
-            OpeningActivity opening = open(next);
+            assertEquals(".activities.OpeningActivity", nextScreen(activity));
+            OpeningActivity opening = open(OpeningActivity.class);
             assertEquals(languages[i][1], ((TextView) opening.findViewById(R.id.start_button)).getText().toString());
         }
         assertEquals("स्वीकार करें", ((TextView) open(PrivacyPolicy.class).findViewById(R.id.btnAccept)).getText().toString());
