@@ -61,6 +61,8 @@ public class WifiScanAdapter extends RecyclerView.Adapter<WifiScanAdapter.WifiSc
             }
         }
 
+        // A recycled row may still say Connected from the network it showed before.
+        holder.statusView.setText("");
         if (connectedSSid != null) {
             // WifiInfo.getSSID() can return the name wrapped in double quotes, while
             // ScanResult.SSID is unquoted; stripping them lets equals() match.

@@ -72,8 +72,10 @@ public class LocaleActivity extends AppCompatActivity {
     public void restartActivity(Context context, Activity activity) {
         Intent intent = new Intent(context, activity.getClass());
         // With SINGLE_TOP, if this activity is already on top it is reused instead of a second
-        // copy being stacked.
-        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        // copy being stacked. A screen restarting itself is made anew, so it shows a new language.
+        if (activity.getClass() != context.getClass()) {
+            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        }
         context.startActivity(intent);
     }
 

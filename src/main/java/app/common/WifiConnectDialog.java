@@ -55,9 +55,10 @@ public class WifiConnectDialog extends Dialog implements android.view.View.OnCli
 
                 String password = passwordInput.getText().toString();
 
-                // Saving still happens if connecting fails, because ConnectAndSave catches every
-                // exception itself.
-                ConnectAndSave(ssid, password);
+                // Nothing is saved when adding the network fails.
+                if (!ConnectAndSave(ssid, password)) {
+                    break;
+                }
 
                 String SSID = ssid;
                 // look up saved entries with this ssid and password
@@ -99,6 +100,7 @@ public class WifiConnectDialog extends Dialog implements android.view.View.OnCli
                 // Clicks from other views return here, so the dialog stays open.
                 return;
         }
+        dbHelper.close();
         dismiss();
     }
 
@@ -124,7 +126,7 @@ public class WifiConnectDialog extends Dialog implements android.view.View.OnCli
 
     }
 
-    private void ConnectAndSave(String ssid, String password) {
+    private boolean ConnectAndSave(String ssid, String password) {
         try {
 
             WifiConfiguration wifiConfiguration = new WifiConfiguration();
@@ -163,13 +165,15 @@ public class WifiConnectDialog extends Dialog implements android.view.View.OnCli
                     break;
                 }
             }
+            return true;
 
         } catch (Exception e) {
             // Every exception, including a null service or configured-network list, ends in the
             // same toast.
             Log.d("myTagg", "ConnectAndSave: False");
 
-            Toast.makeText(this.context, "Wrong Password", Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, "Could not add the network", Toast.LENGTH_LONG).show();
+            return false;
         }
     }
 

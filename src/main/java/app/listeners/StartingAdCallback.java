@@ -43,10 +43,12 @@ public class StartingAdCallback extends k {
 
     @Override
     public void b(c.d.b.a.a.a_2 aAdError) {
-        // The failed ad is dropped; this path neither reloads nor navigates, unlike a().
+        // The failed ad is dropped, then the flag is cleared, the next ad loaded and the screen
+        // opened as when an ad closes.
         this.owner.activity.interstitialAd = null;
         String TAG = "TAG";
         Log.d(TAG, "The ad failed to show.");
+        a();
     }
 
     /**

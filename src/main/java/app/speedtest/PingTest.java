@@ -7,9 +7,9 @@ public class PingTest extends Thread {
 
     public final int count;
     public final String host;
-    public double latency = 0;
-    public double avgRtt = 0;
-    public boolean finished = false;
+    public volatile double latency = 0;
+    public volatile double avgRtt = 0;
+    public volatile boolean finished = false;
 
     public PingTest(String ipAddress, int count){
         this.host = ipAddress;
@@ -20,18 +20,20 @@ public class PingTest extends Thread {
     public void run(){
 
 
+        Process proc = null;
         try {
             ProcessBuilder processBuilder = new ProcessBuilder("ping", "-c " + this.count, this.host);
             // Error output is merged so ping's messages come through the same reader.
             processBuilder.redirectErrorStream(true);
-            Process proc = processBuilder.start();
+            proc = processBuilder.start();
 
             BufferedReader reader = new BufferedReader(
                     new InputStreamReader(proc.getInputStream()));
 
             String line;
             while (( line = reader.readLine()) != null) {
-                if(line.contains("icmp_seq")){
+                // A reply without a time, such as an unreachable-host line, is skipped.
+                if(line.contains("icmp_seq") && line.contains("time=")){
                     // Takes the second-to-last space-separated token, e.g. "time=12.3" becomes
                     // 12.3; it is overwritten on each reply.
                     this.latency = Double.parseDouble(line.split(" ")[line.split(" ").length - 2].replace("time=", ""));
@@ -49,6 +51,9 @@ public class PingTest extends Thread {
             reader.close();
         } catch (Exception ex){
             ex.printStackTrace();
+            if (proc != null) {
+                proc.destroy();
+            }
         }
 
         this.finished = true;

@@ -9,13 +9,13 @@ import java.util.concurrent.Executors;
 public class SpeedTest extends Thread {
     public final String url;
     public long startTime;
-    public boolean finished = false;
+    public volatile boolean finished = false;
     /**
      * Static and shared by every UploadThread; run() resets it to 0, so only one test should run
      * at a time.
      */
-    public static int uploadedKb = 0;
-    public double speed = 0;
+    public static volatile int uploadedKb = 0;
+    public volatile double speed = 0;
 
     public SpeedTest(String url) {
         this.url = url;

@@ -19,12 +19,13 @@ public class UploadThread extends Thread {
         byte[] data = new byte[requestedSizeKB];
         long startTime = System.currentTimeMillis();
         long endTime = 0;
+        HttpURLConnection urlConnection = null;
         // The outer loop reopens a connection after any failure; only the elapsed-time checks end
         // the thread.
         while (true) {
             try {
                 do {
-                    HttpURLConnection urlConnection = (HttpURLConnection) this.url.openConnection();
+                    urlConnection = (HttpURLConnection) this.url.openConnection();
                     urlConnection.setDoOutput(true);
                     urlConnection.setRequestMethod("POST");
                     urlConnection.setRequestProperty("Connection", "Keep-Alive");
@@ -35,9 +36,15 @@ public class UploadThread extends Thread {
                     // Reading the response code waits for the server to answer, so the upload is
                     // counted only after the request has completed.
                     urlConnection.getResponseCode();
-                    SpeedTest.uploadedKb += (requestedSizeKB / 1024);
+                    // The four upload threads add to the shared counter together.
+                    synchronized (SpeedTest.class) {
+                        SpeedTest.uploadedKb += (requestedSizeKB / 1024);
+                    }
                     endTime = System.currentTimeMillis();
                     int diffInSec = (int) ((endTime - startTime) / 1000);
+
+                    wr.close();
+                    urlConnection.disconnect();
 
                     // The 10-second limit runs from the thread's own start time, not from the test
                     // start.
@@ -45,12 +52,12 @@ public class UploadThread extends Thread {
                         return;
                     }
 
-                    wr.close();
-                    urlConnection.disconnect();
-
                 } while (true);
             } catch (Exception ex) {
                 ex.printStackTrace();
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
                 // stop retrying once the test time is over
                 if ((System.currentTimeMillis() - startTime) / 1000 >= 10) {
                     return;

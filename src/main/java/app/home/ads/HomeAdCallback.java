@@ -15,8 +15,8 @@ import com.alvaza.wifipassword.show.manager.activities.WifiListActivity;
 import com.alvaza.wifipassword.show.manager.ui.home.HomeFragment;
 
 /**
- * Handles the interstitial lifecycle on the home screen. Closing the ad is what opens the tile the
- * user tapped.
+ * Handles the interstitial lifecycle on the home screen. Closing the ad, or its failing to show,
+ * is what opens the tile the user tapped.
  */
 public class HomeAdCallback extends k {
     public final HomeFragment.AdLoadCallback owner;
@@ -83,6 +83,8 @@ public class HomeAdCallback extends k {
         // Called when ad failed to show.
         HomeFragment.interstitialAd = null;
         Log.d("TAG", "The ad failed to show.");
+        // The tapped tile still opens, as when the ad closes.
+        a();
     }
 
 

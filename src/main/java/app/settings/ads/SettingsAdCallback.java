@@ -69,6 +69,8 @@ public class SettingsAdCallback extends k {
         // Called when ad fails to show.
         SettingsFragment.interstitialAd = null;
         Log.d("TAG", "The ad failed to show.");
+        // The tapped tile still acts, as when the ad closes.
+        a();
     }
 
     @Override

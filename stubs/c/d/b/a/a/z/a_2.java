@@ -21,6 +21,9 @@ public class a_2 {
      */
     public static boolean loadFails;
 
+    /** Test switch: when true, showing reports a failure instead. Only a test sets it. */
+    public static boolean showFails;
+
     private k fullScreenCallback;
 
     /** Loads an interstitial; the answer is posted to the main looper. */
@@ -40,10 +43,14 @@ public class a_2 {
         this.fullScreenCallback = callback;
     }
 
-    /** Shows the ad: reports shown at once, then posts closed to the main looper. */
+    /** Shows the ad: reports shown at once, then posts closed to the main looper (or failed, when it fails). */
     public void d(Activity activity) {
         final k callback = fullScreenCallback;
         if (callback == null) {
+            return;
+        }
+        if (showFails) {
+            new Handler(Looper.getMainLooper()).post(() -> callback.b(new c.d.b.a.a.a_2()));
             return;
         }
         callback.c();

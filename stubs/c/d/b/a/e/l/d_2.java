@@ -72,6 +72,7 @@ public class d_2 {
     public final List<b_2> callbacks;
     public final List<c_2> failedListeners;
     public boolean connected;
+    private final List<LocationListener> updates = new ArrayList<>();
 
     public d_2(Context context, List<c.d.b.a.e.a_2> apis, List<b_2> callbacks,
             List<c_2> failedListeners) {
@@ -103,12 +104,24 @@ public class d_2 {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         String provider = chooseProvider(manager);
         final c.d.b.a.i.b_2 listener = call.listener;
-        manager.requestLocationUpdates(provider, call.request.interval, 0f, new LocationListener() {
+        LocationListener update = new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
                 listener.s(location);
             }
-        }, Looper.getMainLooper());
+        };
+        updates.add(update);
+        manager.requestLocationUpdates(provider, call.request.interval, 0f, update, Looper.getMainLooper());
+    }
+
+    /** Disconnects: the location updates requested through this client end. */
+    public void e() {
+        connected = false;
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        for (LocationListener update : updates) {
+            manager.removeUpdates(update);
+        }
+        updates.clear();
     }
 
     private static String chooseProvider(LocationManager manager) {

@@ -51,6 +51,7 @@ public abstract class AppTestBase {
     @After
     public void letAdsLoad() {
         c.d.b.a.a.z.a_2.loadFails = false;
+        c.d.b.a.a.z.a_2.showFails = false;
     }
 
     public SharedPreferences prefs() {

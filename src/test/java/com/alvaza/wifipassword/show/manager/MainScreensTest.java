@@ -4,15 +4,19 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.net.wifi.WifiInfo;
@@ -119,14 +123,33 @@ public class MainScreensTest extends AppTestBase {
 
     @Test
     public void asksCameraAndLocationWhileEitherIsMissingAndNotWhenGranted() {
-        ShadowActivity.PermissionsRequest asked = shadowOf(open(MainActivity.class)).getLastRequestedPermission();
+        MainActivity main = open(MainActivity.class);
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         assertEquals(9090, asked.requestCode);
         assertArrayEquals(BOTH, asked.requestedPermissions);
+
+        // A denial asks again while the user may still be asked, and not once denied for good.
+        shadowOf(context.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        deny(main);
+        assertNotSame(asked, shadowOf(main).getLastRequestedPermission());
+        asked = shadowOf(main).getLastRequestedPermission();
+        shadowOf(context.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, false);
+        deny(main);
+        assertSame(asked, shadowOf(main).getLastRequestedPermission());
 
         shadowOf((Application) context).grantPermissions(Manifest.permission.CAMERA);
         assertNotNull(shadowOf(open(MainActivity.class)).getLastRequestedPermission());
         grantPermissions();
         assertNull(shadowOf(open(MainActivity.class)).getLastRequestedPermission());
+    }
+
+    /** Answers the permission request with two denials, the way Android hands the answer back. */
+    static void deny(MainActivity main) {
+        Intent answer = new Intent();
+        answer.putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", BOTH);
+        answer.putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS",
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        shadowOf(main).internalCallDispatchActivityResult("@android:requestPermissions:", 9090, Activity.RESULT_OK, answer);
     }
 
     @Test

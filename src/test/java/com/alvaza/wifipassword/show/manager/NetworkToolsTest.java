@@ -236,7 +236,9 @@ public class NetworkToolsTest extends AppTestBase {
         AnsweringGeocoder.answer = new ArrayList<>();
         shadowOf(locations()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf((android.app.Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LiveAddressActivity activity = open(LiveAddressActivity.class);
+        ActivityController<LiveAddressActivity> screen = Robolectric.buildActivity(LiveAddressActivity.class).setup();
+        idle();
+        LiveAddressActivity activity = screen.get();
         assertTrue(activity.googleMap.a.myLocationEnabled);
         assertNull(latestDialog());
 
@@ -266,6 +268,13 @@ public class NetworkToolsTest extends AppTestBase {
         context.sendBroadcast(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
         idle();
         assertNull(latestDialog());
+
+        // Once the screen is closed, its location updates end.
+        screen.pause().stop().destroy();
+        idleFor(60_000);
+        shadowOf(locations()).simulateLocation(at(40.0, 3.0));
+        idle();
+        assertEquals(45.76, map.target.latitude, 0);
     }
 
     @Test

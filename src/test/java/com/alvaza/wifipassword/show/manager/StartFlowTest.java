@@ -160,6 +160,13 @@ public class StartFlowTest extends AppTestBase {
         assertNull(nextScreen(activity));
         idle();
         assertEquals(".activities.MainActivity", nextScreen(activity));
+
+        // An ad that fails to show opens Main all the same.
+        c.d.b.a.a.z.a_2.showFails = true;
+        activity.findViewById(R.id.card_wifimanger).performClick();
+        idle();
+        assertEquals(".activities.MainActivity", nextScreen(activity));
+        assertFalse(MyApplication.adShowing);
     }
 
     @Test

@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapter.WifiScanAdapter;
 import app.common.ShowPasswordDialog;
 import app.common.WifiConnectDialog;
 import app.db.DbHelper;
@@ -41,6 +42,8 @@ import com.google.zxing.Result;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -147,6 +150,12 @@ public class WifiToolsTest extends AppTestBase {
         assertEquals(Arrays.asList("Cafe"), texts(rows.get("Cafe")));
         assertEquals(R.drawable.ic_wifi_icon_4, iconOf(rows.get("Home")));
         assertEquals(R.drawable.ic_wifi_icon_3, iconOf(rows.get("Cafe")));
+
+        // The connected network's row, recycled for another network, no longer says Connected.
+        RecyclerView.ViewHolder homeRow = activity.wifiListView.getChildViewHolder(rows.get("Home"));
+        activity.wifiAdapter.bindViewHolder((WifiScanAdapter.WifiScanViewHolder) homeRow,
+                activity.wifiListView.getChildAdapterPosition(rows.get("Cafe")));
+        assertEquals(Arrays.asList("Cafe"), texts(homeRow.itemView));
     }
 
     @Test
@@ -342,6 +351,19 @@ public class WifiToolsTest extends AppTestBase {
         activity.symbolsCheck.performClick();
         activity.generateButton.performClick();
         assertTrue(activity.passwordText.getText().toString().matches("[!@#$%&*()_+\\-=\\[\\]|,./?><]{29}"));
+
+        // An emptied field reads as 8, and a typed length is kept to 8..30.
+        activity.lengthInput.setText("");
+        activity.generateButton.performClick();
+        assertEquals(8, activity.passwordText.length());
+        activity.incrementButton.performClick();
+        assertEquals("9", activity.lengthInput.getText().toString());
+        activity.lengthInput.setText("99");
+        activity.generateButton.performClick();
+        assertEquals(30, activity.passwordText.length());
+        activity.lengthInput.setText("3");
+        activity.generateButton.performClick();
+        assertEquals(8, activity.passwordText.length());
     }
 
     @Test
@@ -358,8 +380,13 @@ public class WifiToolsTest extends AppTestBase {
     }
 
     @Test
-    public void qrScanOpensTheResultScreenWithSsidAndPassword() {
-        QrCameraActivity camera = open(QrCameraActivity.class);
+    public void qrScanOpensTheResultScreenWithSsidAndPassword() throws InterruptedException {
+        ActivityController<QrCameraActivity> screen = Robolectric.buildActivity(QrCameraActivity.class).setup();
+        QrCameraActivity camera = screen.get();
+        // The camera opens on the scanner's own thread, which then lays out a new preview.
+        View preview = waitForNewPreview(camera, null);
+        screen.pause().resume();
+        waitForNewPreview(camera, preview);
         camera.handleResult(new Result("WIFI:T:WPA;S:Home;P:secret123;;", null, null, null));
         Intent next = shadowOf(camera).getNextStartedActivity();
         assertEquals(QrResultActivity.class.getName(), next.getComponent().getClassName());
@@ -369,6 +396,19 @@ public class WifiToolsTest extends AppTestBase {
         QrResultActivity result = open(next);
         assertEquals("Home", result.ssidText.getText().toString());
         assertEquals("secret123", result.passwordText.getText().toString());
+    }
+
+    private static View waitForNewPreview(QrCameraActivity camera, View old) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < deadline) {
+            idle();
+            View shown = camera.scannerView.getChildAt(0);
+            if (shown != null && shown != old) {
+                return shown;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("the camera did not open");
     }
 
     @Test

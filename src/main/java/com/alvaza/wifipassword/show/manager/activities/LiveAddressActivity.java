@@ -348,6 +348,15 @@ public class LiveAddressActivity extends LocaleActivity implements c_2, d_2.b_2,
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Ends this screen's location updates and client connection.
+        if (apiClient != null) {
+            apiClient.e();
+        }
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         // Paired with the unregister in onStop. Unregistering a receiver that is not registered

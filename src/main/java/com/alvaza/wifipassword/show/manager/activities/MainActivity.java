@@ -163,9 +163,12 @@ public class MainActivity extends LocaleActivity {
         boolean permissionGranted = locationPermissionGranted && cameraPermissionGranted;
 
         // Any result, whatever the request code, re-checks both permissions and asks again while
-        // either is still missing.
+        // either is still missing and may still be asked for; one denied for good is not asked
+        // again, or its at-once answer would ask without end.
         if(!permissionGranted)
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                    && (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)
+                    || shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)))
                 requestPermissions(new String[]{Manifest.permission.CAMERA,  Manifest.permission.ACCESS_FINE_LOCATION},9090);
 
     }

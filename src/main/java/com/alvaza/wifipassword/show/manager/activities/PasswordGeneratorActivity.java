@@ -169,8 +169,7 @@ public class PasswordGeneratorActivity extends LocaleActivity implements View.On
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btnIncrement:
-                // The field must hold an integer, since parseInt throws on anything else.
-                int length = Integer.parseInt(lengthInput.getText().toString());
+                int length = typedLength();
                 length++;
                 // The ceiling is 30. From 30 the next value, 31, is not written, so the field
                 // stays at 30.
@@ -180,9 +179,9 @@ public class PasswordGeneratorActivity extends LocaleActivity implements View.On
                 break;
 
             case R.id.btnDecrement:
-                length = Integer.parseInt(lengthInput.getText().toString());
-                // The floor is 8. From 9 it becomes 8, and from 8 nothing changes. Only these
-                // buttons keep the range; generation uses whatever the field holds.
+                length = typedLength();
+                // The floor is 8. From 9 it becomes 8, and from 8 nothing changes. These buttons
+                // keep the range, and generation keeps a typed length to it too.
                 if (length > 8) {
                     length--;
                     lengthInput.setText(length + "");
@@ -190,7 +189,7 @@ public class PasswordGeneratorActivity extends LocaleActivity implements View.On
                 break;
 
             case R.id.btnGenerate:
-                length = Integer.parseInt(lengthInput.getText().toString());
+                length = Math.max(8, Math.min(30, typedLength()));
                 StringBuilder password = new StringBuilder(length);
                 // SecureRandom is used because the output is a password.
                 Random random = new SecureRandom();
@@ -242,6 +241,14 @@ public class PasswordGeneratorActivity extends LocaleActivity implements View.On
                     copyPassword();
                 }
         }
+    }
+
+    /**
+     * The length in the field; an empty field reads as the floor, 8.
+     */
+    public int typedLength() {
+        String typed = lengthInput.getText().toString();
+        return typed.isEmpty() ? 8 : Integer.parseInt(typed);
     }
 
     /**

@@ -17,6 +17,7 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView;
 public class QrCameraActivity extends LocaleActivity implements ZXingScannerView.ResultHandler {
 
     public ZXingScannerView scannerView;
+    public int cameraId;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -25,9 +26,8 @@ public class QrCameraActivity extends LocaleActivity implements ZXingScannerView
         setContentView(scannerView);
         scannerView.setResultHandler(this);
 
-        BarcodeScannerView cameraManager = scannerView;
         // Use the first back-facing camera, otherwise the last camera found
-        int cameraId = -1;
+        cameraId = -1;
         // With no cameras the loop never runs and cameraId stays -1.
         int n = Camera.getNumberOfCameras();
         Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
@@ -39,9 +39,15 @@ public class QrCameraActivity extends LocaleActivity implements ZXingScannerView
             }
         }
 
-        // The scanner opens the camera on its own background thread, not on the main thread.
-        cameraManager.startCamera(cameraId);
+    }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        BarcodeScannerView cameraManager = scannerView;
+        // The scanner opens the camera on its own background thread, not on the main thread. It
+        // opens again on each resume, as onPause releases it.
+        cameraManager.startCamera(cameraId);
     }
 
     @Override

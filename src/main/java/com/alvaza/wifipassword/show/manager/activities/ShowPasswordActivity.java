@@ -63,6 +63,12 @@ public class ShowPasswordActivity extends LocaleActivity {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        dbHelper.close();
+    }
+
+    @Override
     public void onResume() {
         // Reloads on every resume, so changes made elsewhere appear on return. A new adapter
         // replaces the old one each time.

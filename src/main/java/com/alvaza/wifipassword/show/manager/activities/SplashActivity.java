@@ -26,6 +26,7 @@ public class SplashActivity extends LocaleActivity {
     public String languageName;
     public Prefs preferenceStore;
     public int delayMillis = 1000;
+    public final Handler handler = new Handler();
 
     @Override
     public void applyLocale(Context context) {
@@ -70,9 +71,15 @@ public class SplashActivity extends LocaleActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Navigation is scheduled again on every resume, one second later. The flag below is set
-        // at once, before the delayed runnable runs.
-        new Handler().postDelayed(new SplashNavigator(this), (long) delayMillis);
+        // Navigation is scheduled again on every resume, one second later, and dropped on pause.
+        // The flag below is set at once, before the delayed runnable runs.
+        handler.postDelayed(new SplashNavigator(this), (long) delayMillis);
         MyApplication.adShowing = Boolean.TRUE;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        handler.removeCallbacksAndMessages(null);
     }
 }

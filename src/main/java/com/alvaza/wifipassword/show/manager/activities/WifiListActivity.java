@@ -150,6 +150,9 @@ public class WifiListActivity extends LocaleActivity {
         if (timer != null) {
             timer.cancel();
         }
+        if (this.locationClient != null) {
+            this.locationClient.e();
+        }
     }
 
     @Override
