@@ -53,20 +53,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 /** J14-J19: speed test, connected devices, signal graph, live address, Wi-Fi timer, phone information. */
 public class NetworkToolsTest extends AppTestBase {
-
-    /** Runs the main looper until the condition holds, while background threads work. */
-    private static void waitFor(BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMillis;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(50);
-            idle();
-        }
-    }
 
     private WifiManager wifi() {
         return (WifiManager) context.getSystemService(android.content.Context.WIFI_SERVICE);

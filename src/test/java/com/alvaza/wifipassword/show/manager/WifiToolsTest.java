@@ -384,9 +384,10 @@ public class WifiToolsTest extends AppTestBase {
         ActivityController<QrCameraActivity> screen = Robolectric.buildActivity(QrCameraActivity.class).setup();
         QrCameraActivity camera = screen.get();
         // The camera opens on the scanner's own thread, which then lays out a new preview.
-        View preview = waitForNewPreview(camera, null);
+        waitFor(() -> camera.scannerView.getChildAt(0) != null, 10000);
+        View preview = camera.scannerView.getChildAt(0);
         screen.pause().resume();
-        waitForNewPreview(camera, preview);
+        waitFor(() -> camera.scannerView.getChildAt(0) != preview, 10000);
         camera.handleResult(new Result("WIFI:T:WPA;S:Home;P:secret123;;", null, null, null));
         Intent next = shadowOf(camera).getNextStartedActivity();
         assertEquals(QrResultActivity.class.getName(), next.getComponent().getClassName());
@@ -396,19 +397,6 @@ public class WifiToolsTest extends AppTestBase {
         QrResultActivity result = open(next);
         assertEquals("Home", result.ssidText.getText().toString());
         assertEquals("secret123", result.passwordText.getText().toString());
-    }
-
-    private static View waitForNewPreview(QrCameraActivity camera, View old) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < deadline) {
-            idle();
-            View shown = camera.scannerView.getChildAt(0);
-            if (shown != null && shown != old) {
-                return shown;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("the camera did not open");
     }
 
     @Test
