@@ -26,10 +26,10 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MainMenuAdapter.MenuVi
     public MenuClickListener listener;
     public ArrayList<MenuItem> items;
 
-    public MainMenuAdapter(Context c, ArrayList<MenuItem> i, MenuClickListener l) {
-        context = c;
-        items = i;
-        listener = l;
+    public MainMenuAdapter(Context context, ArrayList<MenuItem> items, MenuClickListener listener) {
+        this.context = context;
+        this.items = items;
+        this.listener = listener;
     }
 
     @NonNull

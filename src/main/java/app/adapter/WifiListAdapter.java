@@ -77,7 +77,6 @@ public class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.WifiVi
             super(v);
 
             ssidView = v.findViewById(R.id.txtSSID);
-            TextView connectedView = v.findViewById(R.id.checkConnected);
             signalIcon = v.findViewById(R.id.wifiLevel);
             clickLayout = v.findViewById(R.id.clickAbleLayout);
         }

@@ -49,13 +49,13 @@ public class WifiScanAdapter extends RecyclerView.Adapter<WifiScanAdapter.WifiSc
 
         String ssid = this.results.get(position).SSID;
         holder.ssidView.setText(ssid);
-        WifiManager mWifi = (WifiManager) this.context.getSystemService(Context.WIFI_SERVICE);
+        WifiManager wifiManager = (WifiManager) this.context.getSystemService(Context.WIFI_SERVICE);
         String connectedSSid = null;
         ConnectivityManager connManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo connected = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo wifiNetwork = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         // connectedSSid stays null unless Wi-Fi is connected and reports a non-empty SSID.
-        if (connected.isConnected()) {
-            WifiInfo info = mWifi.getConnectionInfo();
+        if (wifiNetwork.isConnected()) {
+            WifiInfo info = wifiManager.getConnectionInfo();
             if (info != null && !TextUtils.isEmpty(info.getSSID())) {
                 connectedSSid = info.getSSID();
             }

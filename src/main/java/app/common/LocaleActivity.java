@@ -49,10 +49,9 @@ public class LocaleActivity extends AppCompatActivity {
         Configuration configuration = resources.getConfiguration();
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
 
-        int sdk = android.os.Build.VERSION.SDK_INT;
         // Above API 24 the updated configuration only feeds a new context that is not kept. On API
         // 24 and below the activity's resources are updated in place.
-        if (sdk > Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
             configuration.setLocale(locale);
             getApplicationContext().createConfigurationContext(configuration);
 

@@ -20,7 +20,7 @@ public class ProgressAnimation extends Animation {
         super.applyTransformation(interpolatedTime, t);
         // Always animates from 0 to the target, whatever the current progress. For example, target
         // 80 at time 0.5 gives 40. The int cast truncates, so 79.9 shows 79.
-        float progress = 0 + ((targetProgress - 0) * interpolatedTime);
+        float progress = targetProgress * interpolatedTime;
         progressView.setProgress((int) progress);
     }
 }

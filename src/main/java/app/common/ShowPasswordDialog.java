@@ -19,7 +19,7 @@ import com.alvaza.wifipassword.show.manager.R;
 /**
  * Shows one saved pair. Forget deletes it and Copy puts the password on the clipboard.
  */
-public class ShowPasswordDialog extends Dialog implements android.view.View.OnClickListener {
+public class ShowPasswordDialog extends Dialog implements View.OnClickListener {
     public ShowPasswordListener listener;
     public TextView passwordView;
     public Button forgetButton;
@@ -37,10 +37,10 @@ public class ShowPasswordDialog extends Dialog implements android.view.View.OnCl
 
     }
 
-    public ShowPasswordDialog(Context context, Activity activity, ShowPasswordListener listener, String ssid, String pass, int position) {
+    public ShowPasswordDialog(Context context, Activity activity, ShowPasswordListener listener, String ssid, String password, int position) {
         super(activity);
         this.ssid = ssid;
-        this.password = pass;
+        this.password = password;
         this.position = position;
         this.context = context;
         this.listener = listener;
@@ -66,8 +66,7 @@ public class ShowPasswordDialog extends Dialog implements android.view.View.OnCl
 
             }
             case R.id.btnCopy: {
-                // passwordView and passTv are the same view, so this copies the password set in
-                // onCreate.
+                // Copies the password set in onCreate.
                 ClipData clip = ClipData.newPlainText("Scan Result", passwordView.getText().toString());
                 clipboardManager.setPrimaryClip(clip);
                 Toast.makeText(context, "Copied To Clipboard... ", Toast.LENGTH_SHORT).show();
@@ -89,9 +88,8 @@ public class ShowPasswordDialog extends Dialog implements android.view.View.OnCl
         forgetButton.setOnClickListener(this);
         copyButton.setOnClickListener(this);
         TextView ssidTv = findViewById(R.id.tvSSID);
-        TextView passTv = findViewById(R.id.tvPassword);
         ssidTv.setText(ssid);
-        passTv.setText(password);
+        passwordView.setText(password);
 
         clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
 

@@ -31,7 +31,7 @@ import java.util.Objects;
  * Asks for one SSID's password. Connect adds the network and stores the ssid/password pair in
  * WifiList once.
  */
-public class WifiConnectDialog extends Dialog implements android.view.View.OnClickListener {
+public class WifiConnectDialog extends Dialog implements View.OnClickListener {
 
 
     public Context context;
@@ -56,17 +56,16 @@ public class WifiConnectDialog extends Dialog implements android.view.View.OnCli
                 String password = passwordInput.getText().toString();
 
                 // Nothing is saved when adding the network fails.
-                if (!ConnectAndSave(ssid, password)) {
+                if (!connectAndSave(ssid, password)) {
                     break;
                 }
 
-                String SSID = ssid;
                 // look up saved entries with this ssid and password
                 List<WifiEntry> wifiEntries = new ArrayList<>();
                 // Only an exact ssid and password match counts as already saved. A new password
                 // for a known SSID adds another row.
                 Cursor cursor = dbHelper.database.query("WifiList", WifiListContract.COLUMNS, "ssid=? AND password=?",
-                        new String[]{SSID, password}, null, null, null);
+                        new String[]{ssid, password}, null, null, null);
                 while (cursor.moveToNext()) {
                     WifiEntry wifiEntry = new WifiEntry();
                     wifiEntry.ssid = cursor.getString(cursor.getColumnIndex("ssid"));
@@ -80,7 +79,7 @@ public class WifiConnectDialog extends Dialog implements android.view.View.OnCli
                 if (wifiEntries.size() == 0) {
 
                     ContentValues values = new ContentValues(2);
-                    values.put("ssid", SSID);
+                    values.put("ssid", ssid);
                     values.put("password", password);
                     // insert returns -1 on failure, and that value is only logged.
                     long id = dbHelper.database.insert("WifiList", null, values);
@@ -126,7 +125,7 @@ public class WifiConnectDialog extends Dialog implements android.view.View.OnCli
 
     }
 
-    private boolean ConnectAndSave(String ssid, String password) {
+    private boolean connectAndSave(String ssid, String password) {
         try {
 
             WifiConfiguration wifiConfiguration = new WifiConfiguration();
@@ -154,13 +153,13 @@ public class WifiConnectDialog extends Dialog implements android.view.View.OnCli
             // The network is found again by its quoted SSID. Only the first match is enabled,
             // after disconnecting the current network.
             List<WifiConfiguration> list = wifiManager.getConfiguredNetworks();
-            for (WifiConfiguration i : list) {
-                if (i.SSID != null && i.SSID.equals("\"" + ssid + "\"")) {
+            for (WifiConfiguration configured : list) {
+                if (configured.SSID != null && configured.SSID.equals("\"" + ssid + "\"")) {
                     wifiManager.disconnect();
-                    wifiManager.enableNetwork(i.networkId, true);
+                    wifiManager.enableNetwork(configured.networkId, true);
                     wifiManager.reconnect();
 
-                    Log.d("re connecting", i.SSID);
+                    Log.d("re connecting", configured.SSID);
 
                     break;
                 }
@@ -170,7 +169,7 @@ public class WifiConnectDialog extends Dialog implements android.view.View.OnCli
         } catch (Exception e) {
             // Every exception, including a null service or configured-network list, ends in the
             // same toast.
-            Log.d("myTagg", "ConnectAndSave: False");
+            Log.d("myTagg", "connectAndSave: False");
 
             Toast.makeText(this.context, "Could not add the network", Toast.LENGTH_LONG).show();
             return false;

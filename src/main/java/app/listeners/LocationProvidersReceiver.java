@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.provider.Settings;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -21,11 +22,11 @@ public class LocationProvidersReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Other actions are ignored. matches() treats the string as a regex, so each dot matches
         // any character.
-        if (intent.getAction().matches("android.location.PROVIDERS_CHANGED")) {
-            final LocationManager lm = (LocationManager) this.activity.getSystemService("location");
+        if (intent.getAction().matches(LocationManager.PROVIDERS_CHANGED_ACTION)) {
+            final LocationManager lm = (LocationManager) this.activity.getSystemService(Context.LOCATION_SERVICE);
             // Only the gps provider is checked; every such broadcast while it is off shows a new
             // dialog.
-            final boolean isGpsEnabled = lm.isProviderEnabled("gps");
+            final boolean isGpsEnabled = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
             if (!isGpsEnabled) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
                 builder.setMessage("Enable either GPS or any other location service to find current location.  Click OK to go to location services settings to let you do so.");
@@ -33,7 +34,7 @@ public class LocationProvidersReceiver extends BroadcastReceiver {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // OK opens the system location settings, then dismisses the dialog.
-                        LocationProvidersReceiver.this.activity.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+                        LocationProvidersReceiver.this.activity.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
                         dialog.dismiss();
                     }
                 });

@@ -25,7 +25,6 @@ public class SpeedTestClickListener implements View.OnClickListener {
             activity.speedThread.start();
         }
 
-        Thread cb = new Thread(new SpeedTestRunnable(activity));
-        cb.start();
+        new Thread(new SpeedTestRunnable(activity)).start();
     }
 }

@@ -22,14 +22,14 @@ public class SplashNavigator implements Runnable {
 
     @Override
     public void run() {
-        AppCompatActivity activity;
+        AppCompatActivity nextScreen;
         // A missing flag reads as false, so a fresh install goes to the language screen first.
         if (!this.activity.preferenceStore.preferences.getBoolean("isLanguage", false)) {
-            activity = new LanguageActivity();
+            nextScreen = new LanguageActivity();
         } else if (!this.activity.preferenceStore.preferences.getBoolean("isFirstTime", false)) {
-            activity = new OpeningActivity();
+            nextScreen = new OpeningActivity();
         } else if (!this.activity.preferenceStore.preferences.getBoolean("isAccept", false)) {
-            activity = new PrivacyPolicy();
+            nextScreen = new PrivacyPolicy();
         } else {
             // Reached only when all three flags are true; uses a plain intent instead of
             // restartActivity.
@@ -37,7 +37,7 @@ public class SplashNavigator implements Runnable {
             this.activity.finish();
             return;
         }
-        this.activity.restartActivity(this.activity, activity);
+        this.activity.restartActivity(this.activity, nextScreen);
         this.activity.finish();
     }
 }

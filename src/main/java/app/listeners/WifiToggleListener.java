@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.alvaza.wifipassword.show.manager.R;
@@ -19,14 +20,14 @@ public class WifiToggleListener implements CompoundButton.OnCheckedChangeListene
         if (isChecked) {
             this.activity.onOffLabel.setText(R.string.On);
             this.activity.wifiManager.setWifiEnabled(true);
-            this.activity.wifiListView.setVisibility(0);
+            this.activity.wifiListView.setVisibility(View.VISIBLE);
             this.activity.wifiManager.startScan();
             Log.d("taggg", "getWifiList: called");
             return;
         }
-        // Off disables the radio and hides the list with GONE (8), freeing its space.
+        // Off disables the radio and hides the list with GONE, freeing its space.
         this.activity.wifiManager.setWifiEnabled(false);
         this.activity.onOffLabel.setText(R.string.off);
-        this.activity.wifiListView.setVisibility(8);
+        this.activity.wifiListView.setVisibility(View.GONE);
     }
 }

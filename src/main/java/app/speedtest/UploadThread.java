@@ -15,8 +15,8 @@ public class UploadThread extends Thread {
     public void run() {
         // data is 1024 * 150 = 153600 bytes, so each completed POST adds 153600 / 1024 = 150 to
         // the shared counter.
-        int requestedSizeKB = (int) (1024 * 150);
-        byte[] data = new byte[requestedSizeKB];
+        int requestedSizeBytes = 1024 * 150;
+        byte[] data = new byte[requestedSizeBytes];
         long startTime = System.currentTimeMillis();
         long endTime = 0;
         HttpURLConnection urlConnection = null;
@@ -38,7 +38,7 @@ public class UploadThread extends Thread {
                     urlConnection.getResponseCode();
                     // The four upload threads add to the shared counter together.
                     synchronized (SpeedTest.class) {
-                        SpeedTest.uploadedKb += (requestedSizeKB / 1024);
+                        SpeedTest.uploadedKb += (requestedSizeBytes / 1024);
                     }
                     endTime = System.currentTimeMillis();
                     int diffInSec = (int) ((endTime - startTime) / 1000);

@@ -19,14 +19,14 @@ public class PrivacyPolicy extends LocaleActivity {
 
     public Button acceptButton, rejectButton;
     public TextView learnMoreText;
-    public Prefs prefs2;
+    public Prefs preferenceStore;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_privacy_policy);
-        prefs2 = new Prefs(getApplicationContext());
+        preferenceStore = new Prefs(getApplicationContext());
         acceptButton = findViewById(R.id.btnAccept);
         rejectButton = findViewById(R.id.btnReject);
         learnMoreText = findViewById(R.id.txtLearnMore);
@@ -35,7 +35,7 @@ public class PrivacyPolicy extends LocaleActivity {
             @Override
             public void onClick(View v) {
                 // The choice is saved before MainActivity starts, so the next screen sees it.
-                prefs2.saveBoolean("isAccept", true);
+                preferenceStore.saveBoolean("isAccept", true);
                 restartActivity(PrivacyPolicy.this, new MainActivity());
                 finish();
             }
@@ -45,7 +45,7 @@ public class PrivacyPolicy extends LocaleActivity {
             @Override
             public void onClick(View v) {
                 // Rejecting stores false and closes this screen without opening anything else.
-                prefs2.saveBoolean("isAccept", false);
+                preferenceStore.saveBoolean("isAccept", false);
                 finish();
             }
         });

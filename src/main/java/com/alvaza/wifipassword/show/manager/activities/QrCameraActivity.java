@@ -8,7 +8,6 @@ import app.common.LocaleActivity;
 
 import com.google.zxing.Result;
 
-import me.dm7.barcodescanner.core.BarcodeScannerView;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 /**
@@ -44,10 +43,9 @@ public class QrCameraActivity extends LocaleActivity implements ZXingScannerView
     @Override
     public void onResume() {
         super.onResume();
-        BarcodeScannerView cameraManager = scannerView;
         // The scanner opens the camera on its own background thread, not on the main thread. It
         // opens again on each resume, as onPause releases it.
-        cameraManager.startCamera(cameraId);
+        scannerView.startCamera(cameraId);
     }
 
     @Override
@@ -62,8 +60,7 @@ public class QrCameraActivity extends LocaleActivity implements ZXingScannerView
     @Override
     public void onPause() {
         super.onPause();
-        BarcodeScannerView cameraManager = scannerView;
         // Stops the preview, releases the camera and quits the camera thread.
-        cameraManager.stopCamera();
+        scannerView.stopCamera();
     }
 }

@@ -3,9 +3,7 @@ package com.alvaza.wifipassword.show.manager.activities;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.wifi.WifiManager;
 import android.os.Bundle;
-import android.os.Handler;
 import android.util.Log;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -20,8 +18,6 @@ import app.listeners.WifiTimerToggleListener;
 
 import com.alvaza.wifipassword.show.manager.R;
 import com.alvaza.wifipassword.show.manager.services.WifiTimerService;
-
-import java.util.Objects;
 
 /**
  * Screen for choosing how long Wi-Fi stays on before the timer service turns it off. The chosen
@@ -50,8 +46,6 @@ public class WifiTimerActivity extends LocaleActivity {
 
         preferences = new Prefs(getApplicationContext());
 
-        Handler handler = new Handler();
-        WifiManager wifiManager = (WifiManager) Objects.requireNonNull(getApplicationContext().getSystemService(Context.WIFI_SERVICE));
 
 
         // The order here must match the cases in saveTimerForPosition and the restore chain below:
