@@ -3,8 +3,9 @@ package app.listeners;
 import android.os.Bundle;
 
 import com.alvaza.wifipassword.show.manager.activities.ConnectedDevicesActivity;
+import com.google.android.gms.common.api.GoogleApiClient;
 
-public class DevicesConnectionCallbacks implements c.d.b.a.e.l.d_2.b_2 {
+public class DevicesConnectionCallbacks implements GoogleApiClient.ConnectionCallbacks {
     public final ConnectedDevicesActivity activity;
 
     public DevicesConnectionCallbacks(ConnectedDevicesActivity activity) {
@@ -12,14 +13,15 @@ public class DevicesConnectionCallbacks implements c.d.b.a.e.l.d_2.b_2 {
     }
 
     @Override
-    public void q0(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
     }
 
     /**
-     * For any cause value, calls d() on the activity's googleApiClient; q0 does nothing.
+     * For any cause value, calls connect() on the activity's googleApiClient; onConnected does
+     * nothing.
      */
     @Override
-    public void D(int cause) {
-        this.activity.googleApiClient.d();
+    public void onConnectionSuspended(int cause) {
+        this.activity.googleApiClient.connect();
     }
 }

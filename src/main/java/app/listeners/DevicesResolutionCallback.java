@@ -3,9 +3,12 @@ package app.listeners;
 import android.content.IntentSender;
 
 import com.alvaza.wifipassword.show.manager.activities.ConnectedDevicesActivity;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationSettingsResult;
 
-public class DevicesResolutionCallback implements c.d.b.a.e.l.i {
+public class DevicesResolutionCallback implements ResultCallback {
     public final ConnectedDevicesActivity activity;
 
     public DevicesResolutionCallback(ConnectedDevicesActivity activity) {
@@ -13,8 +16,8 @@ public class DevicesResolutionCallback implements c.d.b.a.e.l.i {
     }
 
     @Override
-    public void a(c.d.b.a.e.l.h result) {
-        c.d.b.a.i.e_2 loadPeopleResult = (c.d.b.a.i.e_2) result;
+    public void onResult(Result result) {
+        LocationSettingsResult loadPeopleResult = (LocationSettingsResult) result;
         Status status = loadPeopleResult.c_4;
         int i = status.h;
         // Only status code 6 starts a resolution. The result returns to the activity under

@@ -3,17 +3,19 @@ package app.listeners;
 import android.util.Log;
 
 import com.alvaza.wifipassword.show.manager.activities.SignalGraphActivity;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * Only logs the result's e field; the activity argument is not kept.
  */
-public class LocationFailedListener implements c.d.b.a.e.l.d_2.c_2 {
+public class LocationFailedListener implements GoogleApiClient.OnConnectionFailedListener {
 
     public LocationFailedListener(SignalGraphActivity activity) {
     }
 
     @Override
-    public void j0(c.d.b.a.e.b_2 result) {
+    public void onConnectionFailed(ConnectionResult result) {
         Log.d("Location error", "Location error " + result.e);
     }
 }

@@ -3,8 +3,9 @@ package app.listeners;
 import android.os.Bundle;
 
 import com.alvaza.wifipassword.show.manager.activities.SignalGraphActivity;
+import com.google.android.gms.common.api.GoogleApiClient;
 
-public class SignalGraphConnectionListener implements c.d.b.a.e.l.d_2.b_2 {
+public class SignalGraphConnectionListener implements GoogleApiClient.ConnectionCallbacks {
     private final SignalGraphActivity activity;
 
     public SignalGraphConnectionListener(SignalGraphActivity activity) {
@@ -12,14 +13,15 @@ public class SignalGraphConnectionListener implements c.d.b.a.e.l.d_2.b_2 {
     }
 
     /**
-     * Calls d() on the activity's googleApiClient whatever the cause; q0 does nothing.
+     * Calls connect() on the activity's googleApiClient whatever the cause; onConnected does
+     * nothing.
      */
     @Override
-    public void D(int cause) {
-        activity.googleApiClient.d();
+    public void onConnectionSuspended(int cause) {
+        activity.googleApiClient.connect();
     }
 
     @Override
-    public void q0(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
     }
 }

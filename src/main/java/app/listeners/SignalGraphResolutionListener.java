@@ -3,9 +3,12 @@ package app.listeners;
 import android.content.IntentSender;
 
 import com.alvaza.wifipassword.show.manager.activities.SignalGraphActivity;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationSettingsResult;
 
-public class SignalGraphResolutionListener implements c.d.b.a.e.l.i {
+public class SignalGraphResolutionListener implements ResultCallback {
     private final SignalGraphActivity activity;
 
     public SignalGraphResolutionListener(SignalGraphActivity activity) {
@@ -13,14 +16,14 @@ public class SignalGraphResolutionListener implements c.d.b.a.e.l.i {
     }
 
     @Override
-    public void a(c.d.b.a.e.l.h result) {
-        // Only code 6 is acted on, via m() with the activity's resolutionRequestCode; other codes
-        // and a SendIntentException are dropped.
-        Status status = ((c.d.b.a.i.e_2) result).c_4;
+    public void onResult(Result result) {
+        // Only code 6 is acted on, via startResolutionForResult() with the activity's
+        // resolutionRequestCode; other codes and a SendIntentException are dropped.
+        Status status = ((LocationSettingsResult) result).c_4;
         // 6 = resolution required
         if (status.h == 6) {
             try {
-                status.m(activity, activity.resolutionRequestCode);
+                status.startResolutionForResult(activity, activity.resolutionRequestCode);
             } catch (IntentSender.SendIntentException e) {
             }
         }

@@ -3,8 +3,9 @@ package app.listeners;
 import android.os.Bundle;
 
 import com.alvaza.wifipassword.show.manager.activities.WifiListActivity;
+import com.google.android.gms.common.api.GoogleApiClient;
 
-public class WifiListConnectionCallbacks implements c.d.b.a.e.l.d_2.b_2 {
+public class WifiListConnectionCallbacks implements GoogleApiClient.ConnectionCallbacks {
     public final WifiListActivity activity;
 
     public WifiListConnectionCallbacks(WifiListActivity wifiListActivity) {
@@ -12,11 +13,11 @@ public class WifiListConnectionCallbacks implements c.d.b.a.e.l.d_2.b_2 {
     }
 
     @Override
-    public void q0(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
     }
 
     @Override
-    public void D(int i) {
-        this.activity.locationClient.d();
+    public void onConnectionSuspended(int i) {
+        this.activity.locationClient.connect();
     }
 }

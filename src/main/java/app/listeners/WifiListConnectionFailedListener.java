@@ -3,13 +3,15 @@ package app.listeners;
 import android.util.Log;
 
 import com.alvaza.wifipassword.show.manager.activities.WifiListActivity;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 
-public class WifiListConnectionFailedListener implements c.d.b.a.e.l.d_2.c_2 {
+public class WifiListConnectionFailedListener implements GoogleApiClient.OnConnectionFailedListener {
     public WifiListConnectionFailedListener(WifiListActivity wifiListActivity) {
     }
 
     @Override
-    public void j0(c.d.b.a.e.b_2 connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
         // Only logs connectionResult.e; nothing here reacts to the failure.
         Log.d("Location error", "Location error " + connectionResult.e);
     }

@@ -3,9 +3,12 @@ package app.listeners;
 import android.content.IntentSender;
 
 import com.alvaza.wifipassword.show.manager.activities.WifiListActivity;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationSettingsResult;
 
-public class WifiListResolutionCallback implements c.d.b.a.e.l.i {
+public class WifiListResolutionCallback implements ResultCallback {
     public final WifiListActivity activity;
 
     public WifiListResolutionCallback(WifiListActivity wifiListActivity) {
@@ -13,8 +16,8 @@ public class WifiListResolutionCallback implements c.d.b.a.e.l.i {
     }
 
     @Override
-    public void a(c.d.b.a.e.l.h result) {
-        c.d.b.a.i.e_2 loadPeopleResult = (c.d.b.a.i.e_2) result;
+    public void onResult(Result result) {
+        LocationSettingsResult loadPeopleResult = (LocationSettingsResult) result;
         Status status = loadPeopleResult.c_4;
         int i = status.h;
         // Only status code 6 starts a resolution, with fixed request code 1234; a send failure is

@@ -10,24 +10,24 @@ public class LocationRequest {
     }
 
     /** Creates a request with the default values. */
-    public static LocationRequest c() {
+    public static LocationRequest create() {
         return new LocationRequest();
     }
 
     /** Sets the interval in milliseconds. */
-    public LocationRequest n(long millis) {
+    public LocationRequest setInterval(long millis) {
         interval = millis;
         return this;
     }
 
     /** Sets the fastest interval in milliseconds. */
-    public LocationRequest m(long millis) {
+    public LocationRequest setFastestInterval(long millis) {
         fastestInterval = millis;
         return this;
     }
 
     /** Sets the priority. */
-    public LocationRequest o(int priority) {
+    public LocationRequest setPriority(int priority) {
         this.priority = priority;
         return this;
     }

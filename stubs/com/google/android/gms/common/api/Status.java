@@ -31,9 +31,4 @@ public class Status {
             throw new IntentSender.SendIntentException(e);
         }
     }
-
-    /** The same as startResolutionForResult. */
-    public void m(Activity activity, int requestCode) throws IntentSender.SendIntentException {
-        startResolutionForResult(activity, requestCode);
-    }
 }

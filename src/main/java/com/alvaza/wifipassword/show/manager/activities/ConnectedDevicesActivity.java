@@ -14,11 +14,11 @@ import app.listeners.DevicesConnectionCallback;
 import app.listeners.DevicesConnectionCallbacks;
 import app.listeners.DevicesResolutionCallback;
 
-import c.d.b.a.e.l.d_2;
-import c.d.b.a.i.c_2;
-
 import com.alvaza.wifipassword.show.manager.R;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
 
 import java.net.InetAddress;
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import java.util.concurrent.Future;
  * Lists the addresses on the Wi-Fi connection's own /24 subnet that answer a reachability probe.
  */
 public class ConnectedDevicesActivity extends LocaleActivity {
-    public d_2 googleApiClient;
+    public GoogleApiClient googleApiClient;
     public int port = 1001;
     public RecyclerView deviceList;
     public DeviceListAdapter adapter;
@@ -52,15 +52,15 @@ public class ConnectedDevicesActivity extends LocaleActivity {
         adapter = new DeviceListAdapter(this, new ArrayList<>());
         deviceList.setAdapter(adapter);
 
-        d_2.a_2 builder = new d_2.a_2(this);
-        builder.a(c_2.a);
-        builder.b(new DevicesConnectionCallbacks(this));
-        builder.c(new DevicesConnectionCallback(this));
-        googleApiClient = builder.d();
-        googleApiClient.d();
+        GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
+        builder.addApi(LocationServices.API);
+        builder.addConnectionCallbacks(new DevicesConnectionCallbacks(this));
+        builder.addOnConnectionFailedListener(new DevicesConnectionCallback(this));
+        googleApiClient = builder.build();
+        googleApiClient.connect();
         ArrayList<LocationRequest> requests = new ArrayList<>();
-        requests.add(LocationRequest.c());
-        c_2.c.a(googleApiClient, new c.d.b.a.i.d_2(requests, true, false, null)).b(new DevicesResolutionCallback(this));
+        requests.add(LocationRequest.create());
+        LocationServices.SettingsApi.checkLocationSettings(googleApiClient, new LocationSettingsRequest(requests, true, false, null)).setResultCallback(new DevicesResolutionCallback(this));
 
         WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
         // The address is little-endian: its lowest byte is the first part of the dotted form.

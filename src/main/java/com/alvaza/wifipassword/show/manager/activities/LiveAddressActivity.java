@@ -31,7 +31,6 @@ import app.common.LocaleActivity;
 import app.listeners.LocationPermissionClickListener;
 import app.listeners.LocationProvidersReceiver;
 
-import c.d.b.a.e.l.d_2;
 import c.d.b.a.h.f.f0;
 import c.d.b.a.j.c_2;
 import c.d.b.a.j.h;
@@ -39,7 +38,11 @@ import c.d.b.a.j.i;
 import c.d.b.a.j.j;
 
 import com.alvaza.wifipassword.show.manager.R;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -51,7 +54,7 @@ import java.util.Objects;
  * Location screen: shows the latitude, longitude and geocoded address of each location update, and
  * a marker, on a map that is set up only when GPS is on and a network is connected.
  */
-public class LiveAddressActivity extends LocaleActivity implements c_2, d_2.b_2, d_2.c_2, c.d.b.a.i.b_2 {
+public class LiveAddressActivity extends LocaleActivity implements c_2, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener {
 
     public BroadcastReceiver br;
     public IntentFilter filter;
@@ -61,7 +64,7 @@ public class LiveAddressActivity extends LocaleActivity implements c_2, d_2.b_2,
     public Location currentLocation;
     public c.d.b.a.j.f.b_2 marker;
     public c.d.b.a.j.a_2 googleMap;
-    public c.d.b.a.e.l.d_2 apiClient;
+    public GoogleApiClient apiClient;
     public LocationRequest locationRequest;
     public Context context;
 
@@ -160,19 +163,19 @@ public class LiveAddressActivity extends LocaleActivity implements c_2, d_2.b_2,
     }
 
     @Override
-    public void q0(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
         // Both values passed below are 60000 (1000*60 is the same number).
         locationRequest = new LocationRequest();
-        locationRequest.n(60000);
-        locationRequest.m(1000*60);
-        locationRequest.o(102);
+        locationRequest.setInterval(60000);
+        locationRequest.setFastestInterval(1000*60);
+        locationRequest.setPriority(102);
 
         // Without fine location permission nothing is requested. The permission is asked for from
         // r(), and updates are not requested again after a later grant.
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // Requests location updates for this listener on the calling thread's looper.
             c.d.b.a.d.a_2.h(Looper.myLooper(), "Calling thread must be a prepared Looper thread.");
-            apiClient.f(new f0(apiClient, locationRequest, this));
+            apiClient.execute(new f0(apiClient, locationRequest, this));
         }
     }
 
@@ -219,7 +222,7 @@ public class LiveAddressActivity extends LocaleActivity implements c_2, d_2.b_2,
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void s(Location location) {
+    public void onLocationChanged(Location location) {
         // The coordinate texts are set before the geocoder runs, so they update even when the
         // address lookup fails.
         currentLocation = location;
@@ -299,7 +302,7 @@ public class LiveAddressActivity extends LocaleActivity implements c_2, d_2.b_2,
     }
 
     @Override
-    public void D(int cause) {
+    public void onConnectionSuspended(int cause) {
 
     }
 
@@ -308,16 +311,16 @@ public class LiveAddressActivity extends LocaleActivity implements c_2, d_2.b_2,
      * existing client first.
      */
     public synchronized void buildGoogleApiClient() {
-        d_2.a_2 builder = new d_2.a_2(getApplicationContext());
-        builder.b(this);
-        builder.c(this);
-        builder.a(c.d.b.a.i.c_2.a);
-        apiClient = builder.d();
-        apiClient.d();
+        GoogleApiClient.Builder builder = new GoogleApiClient.Builder(getApplicationContext());
+        builder.addConnectionCallbacks(this);
+        builder.addOnConnectionFailedListener(this);
+        builder.addApi(LocationServices.API);
+        apiClient = builder.build();
+        apiClient.connect();
     }
 
     @Override
-    public void j0(c.d.b.a.e.b_2 connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
 
     }
 
@@ -352,7 +355,7 @@ public class LiveAddressActivity extends LocaleActivity implements c_2, d_2.b_2,
         super.onDestroy();
         // Ends this screen's location updates and client connection.
         if (apiClient != null) {
-            apiClient.e();
+            apiClient.disconnect();
         }
     }
 

@@ -19,11 +19,11 @@ import app.listeners.LocationFailedListener;
 import app.listeners.SignalGraphConnectionListener;
 import app.listeners.SignalGraphResolutionListener;
 
-import c.d.b.a.e.l.d_2;
-import c.d.b.a.i.c_2;
-
 import com.alvaza.wifipassword.show.manager.R;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class SignalGraphActivity extends LocaleActivity implements Runnable {
     public static final int MAX_SAMPLES = 60;
-    public d_2 googleApiClient;
+    public GoogleApiClient googleApiClient;
     public int resolutionRequestCode = 1002;
     public WifiManager wifiManager;
     public TextView signalText;
@@ -55,15 +55,15 @@ public class SignalGraphActivity extends LocaleActivity implements Runnable {
         graphView = new SignalGraphView(this);
         ((FrameLayout) findViewById(R.id.graphContainer)).addView(graphView);
 
-        d_2.a_2 builder = new d_2.a_2(this);
-        builder.a(c_2.a);
-        builder.b(new SignalGraphConnectionListener(this));
-        builder.c(new LocationFailedListener(this));
-        googleApiClient = builder.d();
-        googleApiClient.d();
+        GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
+        builder.addApi(LocationServices.API);
+        builder.addConnectionCallbacks(new SignalGraphConnectionListener(this));
+        builder.addOnConnectionFailedListener(new LocationFailedListener(this));
+        googleApiClient = builder.build();
+        googleApiClient.connect();
         ArrayList<LocationRequest> requests = new ArrayList<>();
-        requests.add(LocationRequest.c());
-        c_2.c.a(googleApiClient, new c.d.b.a.i.d_2(requests, true, false, null)).b(new SignalGraphResolutionListener(this));
+        requests.add(LocationRequest.create());
+        LocationServices.SettingsApi.checkLocationSettings(googleApiClient, new LocationSettingsRequest(requests, true, false, null)).setResultCallback(new SignalGraphResolutionListener(this));
     }
 
     @Override

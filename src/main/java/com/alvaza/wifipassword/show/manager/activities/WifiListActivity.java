@@ -27,12 +27,12 @@ import app.listeners.WifiListInterstitialCallback;
 import app.listeners.WifiListResolutionCallback;
 import app.listeners.WifiToggleListener;
 
-import c.d.b.a.e.l.d_2;
-import c.d.b.a.i.c_2;
-
 import com.alvaza.wifipassword.show.manager.R;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -53,7 +53,7 @@ public class WifiListActivity extends LocaleActivity {
     public TextView onOffLabel;
     public SwitchCompat wifiSwitch;
     public Timer scanTimer;
-    public d_2 locationClient;
+    public GoogleApiClient locationClient;
     public AdView adView;
     public FrameLayout adContainer;
 
@@ -126,19 +126,19 @@ public class WifiListActivity extends LocaleActivity {
             }
         }
         if (this.locationClient == null) {
-            d_2.a_2 builder = new d_2.a_2(this);
-            builder.a(c_2.a);
-            builder.b(new WifiListConnectionCallbacks(this));
-            builder.c(new WifiListConnectionFailedListener(this));
-            this.locationClient = builder.d();
-            this.locationClient.d();
-            LocationRequest request = LocationRequest.c();
-            request.o(100);
-            request.n(30000);
-            request.m(5000);
+            GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
+            builder.addApi(LocationServices.API);
+            builder.addConnectionCallbacks(new WifiListConnectionCallbacks(this));
+            builder.addOnConnectionFailedListener(new WifiListConnectionFailedListener(this));
+            this.locationClient = builder.build();
+            this.locationClient.connect();
+            LocationRequest request = LocationRequest.create();
+            request.setPriority(100);
+            request.setInterval(30000);
+            request.setFastestInterval(5000);
             ArrayList arrayList = new ArrayList();
             arrayList.add(request);
-            c_2.c.a(this.locationClient, new c.d.b.a.i.d_2(arrayList, true, false, null)).b(new WifiListResolutionCallback(this));
+            LocationServices.SettingsApi.checkLocationSettings(this.locationClient, new LocationSettingsRequest(arrayList, true, false, null)).setResultCallback(new WifiListResolutionCallback(this));
         }
     }
 
@@ -151,7 +151,7 @@ public class WifiListActivity extends LocaleActivity {
             timer.cancel();
         }
         if (this.locationClient != null) {
-            this.locationClient.e();
+            this.locationClient.disconnect();
         }
     }
 

@@ -1,10 +1,10 @@
 // Stand-in for a client api descriptor (what an api client's builder adds).
-package c.d.b.a.e;
+package com.google.android.gms.common.api;
 
-public class a_2 {
+public class Api {
     public final String name;
 
-    public a_2(String name) {
+    public Api(String name) {
         this.name = name;
     }
 }

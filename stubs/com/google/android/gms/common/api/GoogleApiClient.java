@@ -1,6 +1,6 @@
 // Stand-in for the services api client. Connecting always succeeds; location update requests
 // are handed on to Android's LocationManager.
-package c.d.b.a.e.l;
+package com.google.android.gms.common.api;
 
 import android.content.Context;
 import android.location.Criteria;
@@ -13,69 +13,71 @@ import android.os.Looper;
 
 import c.d.b.a.h.f.f0;
 
+import com.google.android.gms.common.ConnectionResult;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public class d_2 {
+public class GoogleApiClient {
 
     /** Connection callbacks. */
-    public interface b_2 {
+    public interface ConnectionCallbacks {
         /** Connected. */
-        void q0(Bundle connectionHint);
+        void onConnected(Bundle connectionHint);
 
         /** Connection suspended. */
-        void D(int cause);
+        void onConnectionSuspended(int cause);
     }
 
     /** Connection failure listener. */
-    public interface c_2 {
-        void j0(c.d.b.a.e.b_2 result);
+    public interface OnConnectionFailedListener {
+        void onConnectionFailed(ConnectionResult result);
     }
 
     /** Builder of the client. */
-    public static class a_2 {
+    public static class Builder {
         private final Context context;
-        private final List<c.d.b.a.e.a_2> apis = new ArrayList<>();
-        private final List<b_2> callbacks = new ArrayList<>();
-        private final List<c_2> failedListeners = new ArrayList<>();
+        private final List<Api> apis = new ArrayList<>();
+        private final List<ConnectionCallbacks> callbacks = new ArrayList<>();
+        private final List<OnConnectionFailedListener> failedListeners = new ArrayList<>();
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
         /** Adds an api. */
-        public a_2 a(c.d.b.a.e.a_2 api) {
+        public Builder addApi(Api api) {
             apis.add(api);
             return this;
         }
 
         /** Adds connection callbacks. */
-        public a_2 b(b_2 connectionCallbacks) {
+        public Builder addConnectionCallbacks(ConnectionCallbacks connectionCallbacks) {
             callbacks.add(connectionCallbacks);
             return this;
         }
 
         /** Adds a connection failure listener. */
-        public a_2 c(c_2 failedListener) {
+        public Builder addOnConnectionFailedListener(OnConnectionFailedListener failedListener) {
             failedListeners.add(failedListener);
             return this;
         }
 
         /** Builds the client. */
-        public d_2 d() {
-            return new d_2(context, apis, callbacks, failedListeners);
+        public GoogleApiClient build() {
+            return new GoogleApiClient(context, apis, callbacks, failedListeners);
         }
     }
 
     public final Context context;
-    public final List<c.d.b.a.e.a_2> apis;
-    public final List<b_2> callbacks;
-    public final List<c_2> failedListeners;
+    public final List<Api> apis;
+    public final List<ConnectionCallbacks> callbacks;
+    public final List<OnConnectionFailedListener> failedListeners;
     public boolean connected;
     private final List<LocationListener> updates = new ArrayList<>();
 
-    public d_2(Context context, List<c.d.b.a.e.a_2> apis, List<b_2> callbacks,
-            List<c_2> failedListeners) {
+    public GoogleApiClient(Context context, List<Api> apis, List<ConnectionCallbacks> callbacks,
+            List<OnConnectionFailedListener> failedListeners) {
         this.context = context;
         this.apis = new ArrayList<>(apis);
         this.callbacks = new ArrayList<>(callbacks);
@@ -83,13 +85,13 @@ public class d_2 {
     }
 
     /** Connects: each connection callback is told on the main thread that the client is connected. */
-    public void d() {
+    public void connect() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 connected = true;
-                for (b_2 callback : new ArrayList<>(callbacks)) {
-                    callback.q0(null);
+                for (ConnectionCallbacks callback : new ArrayList<>(callbacks)) {
+                    callback.onConnected(null);
                 }
             }
         });
@@ -100,14 +102,14 @@ public class d_2 {
      * best enabled one, at the request's interval, on the main looper, and each location goes to
      * the request's listener.
      */
-    public void f(f0 call) {
+    public void execute(f0 call) {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         String provider = chooseProvider(manager);
-        final c.d.b.a.i.b_2 listener = call.listener;
+        final com.google.android.gms.location.LocationListener listener = call.listener;
         LocationListener update = new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
-                listener.s(location);
+                listener.onLocationChanged(location);
             }
         };
         updates.add(update);
@@ -115,7 +117,7 @@ public class d_2 {
     }
 
     /** Disconnects: the location updates requested through this client end. */
-    public void e() {
+    public void disconnect() {
         connected = false;
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         for (LocationListener update : updates) {

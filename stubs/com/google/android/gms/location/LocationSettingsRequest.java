@@ -1,18 +1,16 @@
 // Stand-in for a location settings request: the location requests to be checked and its flags.
-package c.d.b.a.i;
-
-import com.google.android.gms.location.LocationRequest;
+package com.google.android.gms.location;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class d_2 {
+public class LocationSettingsRequest {
     public final List<LocationRequest> requests;
     public final boolean alwaysShow;
     public final boolean needBle;
     public final Object configuration;
 
-    public d_2(List<LocationRequest> requests, boolean alwaysShow, boolean needBle, Object configuration) {
+    public LocationSettingsRequest(List<LocationRequest> requests, boolean alwaysShow, boolean needBle, Object configuration) {
         this.requests = new ArrayList<>(requests);
         this.alwaysShow = alwaysShow;
         this.needBle = needBle;

@@ -1,18 +1,20 @@
 // Stand-in for the location settings check: the status is 0 (success) while the gps or network
 // provider is enabled, and 6 (resolution required) while neither is.
-package c.d.b.a.i;
+package com.google.android.gms.location;
 
 import android.content.Context;
 import android.location.LocationManager;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
 
-public class f {
+public class SettingsApi {
 
     /** Checks the location settings; the result reaches the pending result's callback. */
-    public c.d.b.a.e.l.e_2 a(c.d.b.a.e.l.d_2 client, d_2 request) {
+    public PendingResult checkLocationSettings(GoogleApiClient client, LocationSettingsRequest request) {
         final Context context = client.context;
-        return new c.d.b.a.e.l.e_2(() -> new e_2(new Status(check(context))));
+        return new PendingResult(() -> new LocationSettingsResult(new Status(check(context))));
     }
 
     private static int check(Context context) {

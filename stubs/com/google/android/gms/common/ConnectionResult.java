@@ -1,10 +1,10 @@
 // Stand-in for an api client connection result; `e` is the error code.
-package c.d.b.a.e;
+package com.google.android.gms.common;
 
-public class b_2 {
+public class ConnectionResult {
     public final int e;
 
-    public b_2(int errorCode) {
+    public ConnectionResult(int errorCode) {
         this.e = errorCode;
     }
 }
