@@ -3,15 +3,18 @@ package c.d.b.a.j;
 
 import c.d.b.a.j.e.d_2;
 
-public class h {
-    public final c_2 callback;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-    public h(c_2 callback) {
+public class h {
+    public final OnMapReadyCallback callback;
+
+    public h(OnMapReadyCallback callback) {
         this.callback = callback;
     }
 
     /** The map is ready: hands it to the callback. */
     public void a(d_2 mapDelegate) {
-        callback.r(new a_2(mapDelegate));
+        callback.onMapReady(new GoogleMap(mapDelegate));
     }
 }

@@ -4,12 +4,15 @@ package c.d.b.a.j;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class j {
     public c.d.b.a.f.c_2 a;
-    public final List<c_2> h_2 = new ArrayList<>();
+    public final List<OnMapReadyCallback> h_2 = new ArrayList<>();
 
     /** Creates the lifecycle delegate, if not yet there, and hands it the queued callbacks. */
     public void create() {
@@ -18,11 +21,11 @@ public class j {
         }
         i delegate = new i();
         a = delegate;
-        for (c_2 callback : h_2) {
+        for (OnMapReadyCallback callback : h_2) {
             try {
                 delegate.b.z0(new h(callback));
             } catch (RemoteException e) {
-                throw new c.d.b.a.j.f.d_2(e);
+                throw new RuntimeRemoteException(e);
             }
         }
         h_2.clear();

@@ -5,11 +5,13 @@ import android.os.RemoteException;
 
 import c.d.b.a.j.e.d_2;
 
+import com.google.android.gms.maps.model.MarkerOptions;
+
 public class i {
     public final d_2 map;
-    public final c.d.b.a.j.f.c_2 options;
+    public final MarkerOptions options;
 
-    public i(d_2 map, c.d.b.a.j.f.c_2 options) {
+    public i(d_2 map, MarkerOptions options) {
         this.map = map;
         this.options = options;
     }

@@ -3,10 +3,12 @@ package c.d.b.a.j.e;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 public class b_2 {
 
     /** The default marker tinted with the hue (degrees), wrapped. */
-    public c.d.b.a.f.b_2 a4(float hue) throws RemoteException {
-        return new c.d.b.a.f.b_2(hue);
+    public ObjectWrapper a4(float hue) throws RemoteException {
+        return new ObjectWrapper(hue);
     }
 }

@@ -6,7 +6,9 @@ import android.os.RemoteException;
 
 import c.d.b.a.h.g.i;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,14 +26,14 @@ public class d_2 {
     }
 
     /** Adds a marker. */
-    public i m4(c.d.b.a.j.f.c_2 options) throws RemoteException {
+    public i m4(MarkerOptions options) throws RemoteException {
         i marker = new i(this, options);
         markers.add(marker);
         return marker;
     }
 
     /** Moves the camera. */
-    public void L2(c.d.b.a.f.b_2 update) throws RemoteException {
+    public void L2(ObjectWrapper update) throws RemoteException {
         e_2 move = (e_2) update.a;
         target = move.target;
         zoom = move.zoom;

@@ -32,7 +32,6 @@ import app.listeners.LocationPermissionClickListener;
 import app.listeners.LocationProvidersReceiver;
 
 import c.d.b.a.h.f.f0;
-import c.d.b.a.j.c_2;
 import c.d.b.a.j.h;
 import c.d.b.a.j.i;
 import c.d.b.a.j.j;
@@ -40,11 +39,19 @@ import c.d.b.a.j.j;
 import com.alvaza.wifipassword.show.manager.R;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.util.List;
 import java.util.Locale;
@@ -54,7 +61,7 @@ import java.util.Objects;
  * Location screen: shows the latitude, longitude and geocoded address of each location update, and
  * a marker, on a map that is set up only when GPS is on and a network is connected.
  */
-public class LiveAddressActivity extends LocaleActivity implements c_2, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener {
+public class LiveAddressActivity extends LocaleActivity implements OnMapReadyCallback, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener {
 
     public BroadcastReceiver br;
     public IntentFilter filter;
@@ -62,8 +69,8 @@ public class LiveAddressActivity extends LocaleActivity implements c_2, GoogleAp
     public TextView latitudeText;
     public TextView longitudeText;
     public Location currentLocation;
-    public c.d.b.a.j.f.b_2 marker;
-    public c.d.b.a.j.a_2 googleMap;
+    public Marker marker;
+    public GoogleMap googleMap;
     public GoogleApiClient apiClient;
     public LocationRequest locationRequest;
     public Context context;
@@ -110,8 +117,8 @@ public class LiveAddressActivity extends LocaleActivity implements c_2, GoogleAp
             if (isconnected) {
                 SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
                 // Hands this callback to the map delegate, or queues it until the map has been created.
-                c.d.b.a.d.a_2.e("getMapAsync must be called on the main thread.");
-                c.d.b.a.d.a_2.h(this, "callback must not be null.");
+                Preconditions.checkMainThread("getMapAsync must be called on the main thread.");
+                Preconditions.checkNotNull(this, "callback must not be null.");
                 // If the fragment delegate already exists, the callback is handed over at once and
                 // onCreate returns here. Otherwise it is queued and delivered when the delegate is
                 // created.
@@ -123,7 +130,7 @@ public class LiveAddressActivity extends LocaleActivity implements c_2, GoogleAp
                         mapDelegate.b.z0(new h(this));
                         return;
                     } catch (RemoteException e) {
-                        throw new c.d.b.a.j.f.d_2(e);
+                        throw new RuntimeRemoteException(e);
                     }
                 }
                 fragmentDelegate.h_2.add(this);
@@ -171,16 +178,16 @@ public class LiveAddressActivity extends LocaleActivity implements c_2, GoogleAp
         locationRequest.setPriority(102);
 
         // Without fine location permission nothing is requested. The permission is asked for from
-        // r(), and updates are not requested again after a later grant.
+        // onMapReady(), and updates are not requested again after a later grant.
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // Requests location updates for this listener on the calling thread's looper.
-            c.d.b.a.d.a_2.h(Looper.myLooper(), "Calling thread must be a prepared Looper thread.");
+            Preconditions.checkNotNull(Looper.myLooper(), "Calling thread must be a prepared Looper thread.");
             apiClient.execute(new f0(apiClient, locationRequest, this));
         }
     }
 
     @Override
-    public void r(c.d.b.a.j.a_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
 
         try {
@@ -211,12 +218,12 @@ public class LiveAddressActivity extends LocaleActivity implements c_2, GoogleAp
             }
             else{
                 buildGoogleApiClient();
-                this.googleMap.a(true);
+                this.googleMap.setMyLocationEnabled(true);
             }
 
 
         } catch (RemoteException e) {
-            throw new c.d.b.a.j.f.d_2(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -230,7 +237,7 @@ public class LiveAddressActivity extends LocaleActivity implements c_2, GoogleAp
             try {
                 marker.a.h();
             } catch (RemoteException e) {
-                throw new c.d.b.a.j.f.d_2(e);
+                throw new RuntimeRemoteException(e);
             }
         }
 
@@ -259,45 +266,45 @@ public class LiveAddressActivity extends LocaleActivity implements c_2, GoogleAp
         }
 
         com.google.android.gms.maps.model.LatLng latLng = new com.google.android.gms.maps.model.LatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
-        c.d.b.a.j.f.c_2 markerOptions = new c.d.b.a.j.f.c_2();
+        MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.c_4 = latLng;
         markerOptions.d = "Current Position";
 
         try {
-            c.d.b.a.d.a_2.h(c.d.b.a.d.a_2.j, "IBitmapDescriptorFactory is not initialized");
-            markerOptions.f = new c.d.b.a.j.f.a_2(c.d.b.a.d.a_2.j.a4(300));
+            Preconditions.checkNotNull(Preconditions.j, "IBitmapDescriptorFactory is not initialized");
+            markerOptions.f = new BitmapDescriptor(Preconditions.j.a4(300));
         }catch (RemoteException e){
-            throw new c.d.b.a.j.f.d_2(e);
+            throw new RuntimeRemoteException(e);
         }
 
         // Adds the marker to the map.
         try {
-            c.d.b.a.d.a_2.h(markerOptions, "MarkerOptions must not be null.");
+            Preconditions.checkNotNull(markerOptions, "MarkerOptions must not be null.");
             c.d.b.a.h.g.i markerDelegate = googleMap.a.m4(markerOptions);
             // A null delegate leaves marker null, so the next update skips the step at the top of
             // this method.
-            marker = markerDelegate != null ? new c.d.b.a.j.f.b_2(markerDelegate) : null;
+            marker = markerDelegate != null ? new Marker(markerDelegate) : null;
         } catch (RemoteException e) {
-            throw new c.d.b.a.j.f.d_2(e);
+            throw new RuntimeRemoteException(e);
         }
 
         // Moves the camera to the current position at zoom level 11.
-        c.d.b.a.d.a_2.h(latLng, "latLng must not be null");
+        Preconditions.checkNotNull(latLng, "latLng must not be null");
         // RemoteExceptions are rethrown wrapped. This method declares no checked exceptions, so
         // the wrapper type must be unchecked.
-        c.d.b.a.f.b_2 cameraUpdate;
+        ObjectWrapper cameraUpdate;
         try {
-            c.d.b.a.j.e.a_2 cameraUpdateFactory = c.d.b.a.d.a_2.i;
-            c.d.b.a.d.a_2.h(cameraUpdateFactory, "CameraUpdateFactory is not initialized");
+            c.d.b.a.j.e.a_2 cameraUpdateFactory = Preconditions.i;
+            Preconditions.checkNotNull(cameraUpdateFactory, "CameraUpdateFactory is not initialized");
             cameraUpdate = cameraUpdateFactory.D3(latLng, 11.0F);
             Objects.requireNonNull(cameraUpdate, "null reference");
         } catch (RemoteException e) {
-            throw new c.d.b.a.j.f.d_2(e);
+            throw new RuntimeRemoteException(e);
         }
         try {
             googleMap.a.L2(cameraUpdate);
         } catch (RemoteException e) {
-            throw new c.d.b.a.j.f.d_2(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -307,8 +314,8 @@ public class LiveAddressActivity extends LocaleActivity implements c_2, GoogleAp
     }
 
     /**
-     * Called from r() and from the permission result. Only the permission path checks for an
-     * existing client first.
+     * Called from onMapReady() and from the permission result. Only the permission path checks for
+     * an existing client first.
      */
     public synchronized void buildGoogleApiClient() {
         GoogleApiClient.Builder builder = new GoogleApiClient.Builder(getApplicationContext());
@@ -334,12 +341,12 @@ public class LiveAddressActivity extends LocaleActivity implements c_2, GoogleAp
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                     if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                        // The client may already exist if r() built it, so a second one is not
-                        // created here.
+                        // The client may already exist if onMapReady() built it, so a second one
+                        // is not created here.
                         if (apiClient == null) {
                             buildGoogleApiClient();
                         }
-                        googleMap.a(true);
+                        googleMap.setMyLocationEnabled(true);
                     }
 
                 } else {

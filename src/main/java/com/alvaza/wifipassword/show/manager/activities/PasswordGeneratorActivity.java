@@ -38,6 +38,7 @@ import c.d.b.a.h.a.ys;
 
 import com.alvaza.wifipassword.show.manager.MyApplication;
 import com.alvaza.wifipassword.show.manager.R;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -101,7 +102,7 @@ public class PasswordGeneratorActivity extends LocaleActivity implements View.On
 
         // Build the native ad loader and request an ad
         String adUnitId = getString(R.string.native_ad_unit_id);
-        c.d.b.a.d.a_2.h(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         fs adClient = hs.a.c;
         x60 adapterCreator = new x60();
         ys adLoaderBuilder = (ys) new as(adClient, this, adUnitId, adapterCreator).d(this, false);

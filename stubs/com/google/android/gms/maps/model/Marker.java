@@ -1,10 +1,10 @@
 // Stand-in for a marker; `a` is its delegate.
-package c.d.b.a.j.f;
+package com.google.android.gms.maps.model;
 
-public class b_2 {
+public class Marker {
     public final c.d.b.a.h.g.i a;
 
-    public b_2(c.d.b.a.h.g.i delegate) {
+    public Marker(c.d.b.a.h.g.i delegate) {
         this.a = delegate;
     }
 }

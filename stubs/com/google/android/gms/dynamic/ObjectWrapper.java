@@ -1,10 +1,10 @@
 // Stand-in for the maps library's object wrapper: holds one value (a camera move, a marker hue).
-package c.d.b.a.f;
+package com.google.android.gms.dynamic;
 
-public class b_2 {
+public class ObjectWrapper {
     public final Object a;
 
-    public b_2(Object value) {
+    public ObjectWrapper(Object value) {
         this.a = value;
     }
 }

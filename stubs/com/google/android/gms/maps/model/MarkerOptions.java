@@ -1,10 +1,8 @@
 // Stand-in for marker options: position (c_4), title (d) and icon (f).
-package c.d.b.a.j.f;
+package com.google.android.gms.maps.model;
 
-import com.google.android.gms.maps.model.LatLng;
-
-public class c_2 {
+public class MarkerOptions {
     public LatLng c_4;
     public String d;
-    public a_2 f;
+    public BitmapDescriptor f;
 }
