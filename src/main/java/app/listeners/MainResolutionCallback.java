@@ -3,8 +3,11 @@ package app.listeners;
 import android.content.IntentSender;
 
 import com.alvaza.wifipassword.show.manager.activities.MainActivity;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.tasks.OnSuccessListener;
 
-public class MainResolutionCallback implements c.d.b.c.a.h.b_2 {
+public class MainResolutionCallback implements OnSuccessListener {
     public final MainActivity activity;
 
     public MainResolutionCallback(MainActivity activity) {
@@ -12,13 +15,13 @@ public class MainResolutionCallback implements c.d.b.c.a.h.b_2 {
     }
 
     @Override
-    public void b(Object result) {
-        c.d.b.c.a.a.a_2 appUpdateInfo = (c.d.b.c.a.a.a_2) result;
-        // Acts only when o() returns 2 and b() returns non-null for type 1; otherwise nothing
-        // happens.
-        if (appUpdateInfo.o() == 2 && appUpdateInfo.b(c.d.b.c.a.a.c_2.c(1)) != null) {
+    public void onSuccess(Object result) {
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
+        // Acts only when updateAvailability() returns 2 and b() returns non-null for type 1;
+        // otherwise nothing happens.
+        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.b(AppUpdateOptions.defaultOptions(1)) != null) {
             try {
-                this.activity.appUpdateManager.b(appUpdateInfo, 1, this.activity, 1010);
+                this.activity.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, this.activity, 1010);
             } catch (IntentSender.SendIntentException e) {
                 // A failed launch is only printed.
                 e.printStackTrace();

@@ -28,13 +28,17 @@ import app.listeners.MainResolutionCallback;
 
 import c.d.b.c.a.a.h;
 import c.d.b.c.a.a.t;
-import c.d.b.c.a.h.d_2;
 
 import com.github.lzyzsd.circleprogress.ArcProgress;
 import com.alvaza.wifipassword.show.manager.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.tasks.OnSuccessListener;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 
 /**
  * Main screen with bottom navigation, a Wi-Fi signal gauge, an app update check, and interstitial
@@ -48,7 +52,7 @@ public class MainActivity extends LocaleActivity {
     public static boolean locationPermissionGranted = false;
     public static boolean cameraPermissionGranted = false;
 
-    public c.d.b.c.a.a.b_2 appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     public AdView adView;
 
     public FrameLayout adContainer;
@@ -141,8 +145,8 @@ public class MainActivity extends LocaleActivity {
             updateComponent = c.d.b.b.a_2.a;
         }
         appUpdateManager = updateComponent.f.a();
-        c.d.b.c.a.h.o<c.d.b.c.a.a.a_2> appUpdateInfoTask = appUpdateManager.a();
-        appUpdateInfoTask.c(d_2.a, new MainResolutionCallback(this));
+        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new MainResolutionCallback(this));
 
         b.q.a_2.g(this, new MainInterstitialCallback(this));
 
@@ -195,15 +199,15 @@ public class MainActivity extends LocaleActivity {
 
         // appUpdateManager is set in onCreate, which always runs before onResume, so it is
         // non-null here.
-        c.d.b.c.a.h.o<c.d.b.c.a.a.a_2> appUpdateInfoTask = appUpdateManager.a();
-        appUpdateInfoTask.c(d_2.a, new c.d.b.c.a.h.b_2() {
+        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new OnSuccessListener() {
             @Override
-            public void b(Object result) {
-                c.d.b.c.a.a.a_2 updateInfo = (c.d.b.c.a.a.a_2) result;
+            public void onSuccess(Object result) {
+                AppUpdateInfo updateInfo = (AppUpdateInfo) result;
                 // Restarts the update flow (type 1, request code 1010) when the update state is 3.
-                if (updateInfo.o() == 3) {
+                if (updateInfo.updateAvailability() == 3) {
                     try {
-                        appUpdateManager.b(updateInfo, 1, MainActivity.this, 1010);
+                        appUpdateManager.startUpdateFlowForResult(updateInfo, 1, MainActivity.this, 1010);
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                     }
