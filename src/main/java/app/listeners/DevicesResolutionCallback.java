@@ -17,12 +17,10 @@ public class DevicesResolutionCallback implements ResultCallback {
 
     @Override
     public void onResult(Result result) {
-        LocationSettingsResult loadPeopleResult = (LocationSettingsResult) result;
-        Status status = loadPeopleResult.c_4;
-        int i = status.h;
+        Status status = ((LocationSettingsResult) result).c_4;
         // Only status code 6 starts a resolution. The result returns to the activity under
         // activity.port as the request code.
-        if (i == 6) {
+        if (status.h == 6) {
             try {
                 // A failed launch is ignored without logging.
                 status.startResolutionForResult(this.activity, this.activity.port);

@@ -17,12 +17,10 @@ public class WifiListResolutionCallback implements ResultCallback {
 
     @Override
     public void onResult(Result result) {
-        LocationSettingsResult loadPeopleResult = (LocationSettingsResult) result;
-        Status status = loadPeopleResult.c_4;
-        int i = status.h;
+        Status status = ((LocationSettingsResult) result).c_4;
         // Only status code 6 starts a resolution, with fixed request code 1234; a send failure is
         // ignored.
-        if (i == 6) {
+        if (status.h == 6) {
             try {
                 status.startResolutionForResult(this.activity, 1234);
             } catch (IntentSender.SendIntentException e) {

@@ -79,7 +79,7 @@ public class LiveAddressActivity extends LocaleActivity implements OnMapReadyCal
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live_address);
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolBar);
+        final Toolbar toolbar = findViewById(R.id.toolBar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(R.string.title_activity_live_address);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -95,12 +95,12 @@ public class LiveAddressActivity extends LocaleActivity implements OnMapReadyCal
         if(((LocationManager) getSystemService(LOCATION_SERVICE)).isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             context = this;
 
-            latitudeText = (TextView)findViewById(R.id.latitude);
-            longitudeText = (TextView)findViewById(R.id.longitude);
-            addressText = (TextView)findViewById(R.id.Address);
+            latitudeText = findViewById(R.id.latitude);
+            longitudeText = findViewById(R.id.longitude);
+            addressText = findViewById(R.id.Address);
             addressText.setSelected(true);
 
-            boolean isconnected = false;
+            boolean isConnected = false;
 
             // context was just assigned this activity, so this check always passes here.
             if (context != null) {
@@ -110,11 +110,11 @@ public class LiveAddressActivity extends LocaleActivity implements OnMapReadyCal
                     // getActiveNetworkInfo returns null when no network is active, which counts as
                     // not connected.
                     NetworkInfo networkInfo = connectivity.getActiveNetworkInfo();
-                    if (networkInfo != null) if (networkInfo.isConnected()) isconnected = true;
+                    if (networkInfo != null) if (networkInfo.isConnected()) isConnected = true;
                 }
             }
 
-            if (isconnected) {
+            if (isConnected) {
                 SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
                 // Hands this callback to the map delegate, or queues it until the map has been created.
                 Preconditions.checkMainThread("getMapAsync must be called on the main thread.");
@@ -137,27 +137,27 @@ public class LiveAddressActivity extends LocaleActivity implements OnMapReadyCal
             }
 
             else{
-                AlertDialog.Builder alert2=new AlertDialog.Builder(this);
-                alert2.setTitle("Internet Connectivity Failed");
-                alert2.setMessage("Make Sure that you are connected to internet .. Try Again");
+                AlertDialog.Builder alert=new AlertDialog.Builder(this);
+                alert.setTitle("Internet Connectivity Failed");
+                alert.setMessage("Make Sure that you are connected to internet .. Try Again");
                 // Not cancelable, so OK is the only way out, and it finishes the activity.
-                alert2.setCancelable(false);
-                alert2.setPositiveButton("OK",
+                alert.setCancelable(false);
+                alert.setPositiveButton("OK",
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int arg1) {
                                 finish();
                             }
                         });
-                alert2.show();
+                alert.show();
             }
 
         }
         else{
 
-            AlertDialog.Builder alert2=new AlertDialog.Builder(this);
-            alert2.setMessage("Enable either GPS or any other location service to find current location.  Click OK to go to location services settings to let you do so.");
-            alert2.setPositiveButton("OK",
+            AlertDialog.Builder alert=new AlertDialog.Builder(this);
+            alert.setMessage("Enable either GPS or any other location service to find current location.  Click OK to go to location services settings to let you do so.");
+            alert.setPositiveButton("OK",
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int arg1) {
@@ -165,7 +165,7 @@ public class LiveAddressActivity extends LocaleActivity implements OnMapReadyCal
                             dialog.dismiss();
                         }
                     });
-            alert2.show();
+            alert.show();
         }
     }
 
@@ -195,7 +195,7 @@ public class LiveAddressActivity extends LocaleActivity implements OnMapReadyCal
             // On API 23 and up, a missing permission leads to either a rationale dialog or a
             // request with code 99, which onRequestPermissionsResult handles. The client is only
             // built on the else branch.
-            if (Build.VERSION.SDK_INT >= 23
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                     && ContextCompat.checkSelfPermission(LiveAddressActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
 
@@ -203,7 +203,7 @@ public class LiveAddressActivity extends LocaleActivity implements OnMapReadyCal
 
                     // shouldShowRequestPermissionRationale exists only from API 23, so older
                     // versions take the direct request.
-                    if (Build.VERSION.SDK_INT >= 23 ? LiveAddressActivity.this.shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION) : false) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? LiveAddressActivity.this.shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION) : false) {
                         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
                         alertBuilder.setTitle("Location Permission Needed");
                         alertBuilder.setMessage("This app needs the Location permission, please accept to use location functionality");
@@ -248,16 +248,10 @@ public class LiveAddressActivity extends LocaleActivity implements OnMapReadyCal
             Geocoder geocoder = new Geocoder(LiveAddressActivity.this,locale);
             // Asks for at most one result. An empty list makes get(0) throw, and an unavailable
             // geocoder service throws IOException. Both are caught below and show "Unknown".
-            List<android.location.Address> Address = geocoder.getFromLocation(currentLocation.getLatitude(), currentLocation.getLongitude(), 1);
+            List<android.location.Address> addresses = geocoder.getFromLocation(currentLocation.getLatitude(), currentLocation.getLongitude(), 1);
 
-            String address = Address.get( 0 ).getAddressLine( 0 );
-            String city = Address.get( 0 ).getLocality();
-            String state = Address.get( 0 ).getAdminArea();
-            String country = Address.get( 0 ).getCountryName();
-            String postalCode = Address.get( 0 ).getPostalCode();
-            String knownName = Address.get( 0 ).getFeatureName();
-
-            // Only the first address line is shown; the other fields read above are not displayed.
+            // Only the first address line is shown.
+            String address = addresses.get(0).getAddressLine(0);
             addressText.setText(address);
 
         } catch(Exception e) {
@@ -265,7 +259,7 @@ public class LiveAddressActivity extends LocaleActivity implements OnMapReadyCal
             addressText.setText("Unknown");
         }
 
-        com.google.android.gms.maps.model.LatLng latLng = new com.google.android.gms.maps.model.LatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
+        LatLng latLng = new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.c_4 = latLng;
         markerOptions.d = "Current Position";

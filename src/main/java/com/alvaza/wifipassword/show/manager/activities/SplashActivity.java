@@ -52,11 +52,10 @@ public class SplashActivity extends LocaleActivity {
         Resources resources = getResources();
         Configuration configuration = resources.getConfiguration();
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
-        int sdkVersion = Build.VERSION.SDK_INT;
         // This changes the configuration object returned by getResources in place, before either
         // branch below.
         configuration.setLocale(locale);
-        if (sdkVersion > 24) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
             getApplicationContext().createConfigurationContext(configuration);
         } else {
             resources.updateConfiguration(configuration, displayMetrics);
@@ -73,8 +72,8 @@ public class SplashActivity extends LocaleActivity {
         super.onResume();
         // Navigation is scheduled again on every resume, one second later, and dropped on pause.
         // The flag below is set at once, before the delayed runnable runs.
-        handler.postDelayed(new SplashNavigator(this), (long) delayMillis);
-        MyApplication.adShowing = Boolean.TRUE;
+        handler.postDelayed(new SplashNavigator(this), delayMillis);
+        MyApplication.adShowing = true;
     }
 
     @Override
