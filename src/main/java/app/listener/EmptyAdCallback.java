@@ -1,10 +1,10 @@
 package app.listener;
 
-import c.d.b.a.a.x.c_2;
-
 import com.alvaza.wifipassword.show.manager.MyApplication;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class EmptyAdCallback implements c_2 {
+public final class EmptyAdCallback implements OnInitializationCompleteListener {
 
     /**
      * Shared stateless instance, so no new callback object is needed per use.
@@ -15,7 +15,7 @@ public final class EmptyAdCallback implements c_2 {
      * Only reads the shared flag into an unused local; no state changes.
      */
     @Override
-    public final void a(c.d.b.a.a.x.b_2 status) {
+    public final void onInitializationComplete(InitializationStatus status) {
         Boolean adShowing = MyApplication.adShowing;
     }
 }

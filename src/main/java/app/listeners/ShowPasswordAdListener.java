@@ -1,16 +1,18 @@
 package app.listeners;
 
 import com.alvaza.wifipassword.show.manager.activities.ShowPasswordActivity;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Ignores the initialization status; the activity argument is not kept.
  */
-public class ShowPasswordAdListener implements c.d.b.a.a.x.c_2 {
+public class ShowPasswordAdListener implements OnInitializationCompleteListener {
 
     public ShowPasswordAdListener(ShowPasswordActivity activity) {
     }
 
     @Override
-    public void a(c.d.b.a.a.x.b_2 initializationStatus) {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

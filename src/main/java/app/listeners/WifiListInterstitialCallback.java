@@ -1,18 +1,20 @@
 package app.listeners;
 
 import com.alvaza.wifipassword.show.manager.activities.WifiListActivity;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Does nothing: the constructor argument and the callback value are ignored.
  */
-public class WifiListInterstitialCallback implements c.d.b.a.a.x.c_2 {
+public class WifiListInterstitialCallback implements OnInitializationCompleteListener {
 
     public WifiListInterstitialCallback(WifiListActivity activity) {
 
     }
 
     @Override
-    public void a(c.d.b.a.a.x.b_2 interstitialAd) {
+    public void onInitializationComplete(InitializationStatus interstitialAd) {
 
     }
 }

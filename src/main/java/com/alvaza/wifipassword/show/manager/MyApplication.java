@@ -4,6 +4,8 @@ import android.app.Application;
 
 import app.listener.EmptyAdCallback;
 
+import com.google.android.gms.ads.MobileAds;
+
 /**
  * Starts the app-open ad manager. adShowing is true while a full-screen ad covers the app.
  */
@@ -14,7 +16,7 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        b.q.a_2.g(this, EmptyAdCallback.INSTANCE);
+        MobileAds.initialize(this, EmptyAdCallback.INSTANCE);
         appOpenManager = new AppOpenManager(this);
         appOpenManager.loadAd();
     }

@@ -14,6 +14,7 @@ import app.listeners.LanguageInterstitialCallback;
 
 import com.alvaza.wifipassword.show.manager.R;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,7 +44,7 @@ public class LanguageActivity extends LocaleActivity implements LanguageListAdap
         languageList.setLayoutManager(new LinearLayoutManager(this));
         languageList.setAdapter(new LanguageListAdapter(this, languageNames, this));
 
-        b.q.a_2.g(this, new LanguageInterstitialCallback(this));
+        MobileAds.initialize(this, new LanguageInterstitialCallback(this));
         adContainer = findViewById(R.id.ad_view_container);
         adContainer.post(new LanguageBannerLoader(this));
     }

@@ -32,6 +32,7 @@ import c.d.b.c.a.a.t;
 import com.github.lzyzsd.circleprogress.ArcProgress;
 import com.alvaza.wifipassword.show.manager.R;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
@@ -148,7 +149,7 @@ public class MainActivity extends LocaleActivity {
         Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
         appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new MainResolutionCallback(this));
 
-        b.q.a_2.g(this, new MainInterstitialCallback(this));
+        MobileAds.initialize(this, new MainInterstitialCallback(this));
 
         adContainer = findViewById(R.id.ad_view_container);
 

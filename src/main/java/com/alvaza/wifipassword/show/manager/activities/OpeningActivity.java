@@ -15,7 +15,6 @@ import app.listeners.OpeningNativeAdLoader;
 import c.d.b.a.a.e_2;
 import c.d.b.a.a.f;
 import c.d.b.a.a.l;
-import c.d.b.a.a.x.c_2;
 import c.d.b.a.a.y.b.h1;
 import c.d.b.a.h.a.aa0;
 import c.d.b.a.h.a.as;
@@ -31,6 +30,9 @@ import c.d.b.a.h.a.ys;
 
 import com.alvaza.wifipassword.show.manager.MyApplication;
 import com.alvaza.wifipassword.show.manager.R;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.common.internal.Preconditions;
 
 /**
@@ -51,9 +53,9 @@ public class OpeningActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_opening);
         startButton = findViewById(R.id.start_button);
-        b.q.a_2.g(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.d.b.a.a.x.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
         loadInterstitialAd();

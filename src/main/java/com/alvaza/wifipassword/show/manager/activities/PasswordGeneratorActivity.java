@@ -22,7 +22,6 @@ import app.listeners.PasswordAdCallback;
 import c.d.b.a.a.e_2;
 import c.d.b.a.a.f;
 import c.d.b.a.a.l;
-import c.d.b.a.a.x.c_2;
 import c.d.b.a.a.y.b.h1;
 import c.d.b.a.h.a.aa0;
 import c.d.b.a.h.a.as;
@@ -38,6 +37,9 @@ import c.d.b.a.h.a.ys;
 
 import com.alvaza.wifipassword.show.manager.MyApplication;
 import com.alvaza.wifipassword.show.manager.R;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.common.internal.Preconditions;
 
 import java.security.SecureRandom;
@@ -93,9 +95,9 @@ public class PasswordGeneratorActivity extends LocaleActivity implements View.On
         generateButton.setOnClickListener(this);
         copyButton.setOnClickListener(this);
 
-        b.q.a_2.g(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.d.b.a.a.x.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
         loadInterstitialAd();

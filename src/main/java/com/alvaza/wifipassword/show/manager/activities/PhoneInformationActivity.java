@@ -22,6 +22,7 @@ import app.listeners.PhoneInfoAdListener;
 
 import com.alvaza.wifipassword.show.manager.R;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
 import java.util.Objects;
@@ -124,7 +125,7 @@ public class PhoneInformationActivity extends LocaleActivity {
 
         storageText.setText(Integer.toString(totalInt) + " GB");
 
-        b.q.a_2.g(this, new PhoneInfoAdListener(this));
+        MobileAds.initialize(this, new PhoneInfoAdListener(this));
         adContainer = findViewById(R.id.ad_view_container);
         // Posting runs the banner loader on a later turn of the main thread, after onCreate
         // returns.

@@ -12,6 +12,7 @@ import c.d.b.a.a.f;
 
 import com.alvaza.wifipassword.show.manager.R;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.Objects;
 
@@ -56,7 +57,7 @@ public class QrResultActivity extends LocaleActivity {
             passwordText.setText(getString(R.string.tryScan));
         }
 
-        b.q.a_2.g(this, new QrResultAdListener(this));
+        MobileAds.initialize(this, new QrResultAdListener(this));
 
         adView = findViewById(R.id.adView);
 

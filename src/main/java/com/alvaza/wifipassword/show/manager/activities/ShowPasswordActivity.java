@@ -20,6 +20,7 @@ import app.model.WifiEntry;
 
 import com.alvaza.wifipassword.show.manager.R;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -57,7 +58,7 @@ public class ShowPasswordActivity extends LocaleActivity {
         // Opened once here. The query in onResume depends on it.
         dbHelper.open();
 
-        b.q.a_2.g(this, new ShowPasswordAdListener(this));
+        MobileAds.initialize(this, new ShowPasswordAdListener(this));
         adContainer = findViewById(R.id.ad_view_container);
         adContainer.post(new ShowPasswordBannerLoader(this));
     }

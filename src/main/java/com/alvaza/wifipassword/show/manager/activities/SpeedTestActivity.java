@@ -14,6 +14,7 @@ import app.listeners.speedtest.core.SpeedThread;
 
 import com.alvaza.wifipassword.show.manager.R;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import java.text.DecimalFormat;
 import java.util.HashSet;
@@ -66,7 +67,7 @@ public class SpeedTestActivity extends LocaleActivity {
         this.speedThread = new SpeedThread(this);
         this.speedThread.start();
         this.startButton.setOnClickListener(new SpeedTestClickListener(this));
-        b.q.a_2.g(this, new SpeedTestObserver(this));
+        MobileAds.initialize(this, new SpeedTestObserver(this));
         this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         this.adContainer.post(new SpeedTestAdRunnable(this));
     }

@@ -18,11 +18,13 @@ import app.listeners.StartingInterstitialCallback;
 
 import c.d.b.a.a.f;
 import c.d.b.a.a.l;
-import c.d.b.a.a.x.c_2;
 
 import com.alvaza.wifipassword.show.manager.MyApplication;
 import com.alvaza.wifipassword.show.manager.R;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class StartingActivity extends AppCompatActivity {
 
@@ -77,13 +79,13 @@ public class StartingActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_starting);
-        b.q.a_2.g(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.d.b.a.a.x.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         this.loadInterstitialAd();
-        b.q.a_2.g(this, new StartingInterstitialCallback(this));
+        MobileAds.initialize(this, new StartingInterstitialCallback(this));
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         adContainer.post(new StartingBannerLoader(this));
         SharedPreferences prefs = getSharedPreferences("gg", 0);

@@ -29,6 +29,7 @@ import app.listeners.WifiToggleListener;
 
 import com.alvaza.wifipassword.show.manager.R;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
@@ -115,7 +116,7 @@ public class WifiListActivity extends LocaleActivity {
             this.onOffLabel.setText(R.string.off);
         }
         this.wifiSwitch.setOnCheckedChangeListener(new WifiToggleListener(this));
-        b.q.a_2.g(this, new WifiListInterstitialCallback(this));
+        MobileAds.initialize(this, new WifiListInterstitialCallback(this));
         this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         this.adContainer.post(new WifiListBannerLoader(this));
         LocationManager systemService2 = (LocationManager) getSystemService("location");

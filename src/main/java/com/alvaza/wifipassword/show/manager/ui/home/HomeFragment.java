@@ -33,6 +33,9 @@ import com.alvaza.wifipassword.show.manager.activities.QrCameraActivity;
 import com.alvaza.wifipassword.show.manager.activities.ShowPasswordActivity;
 import com.alvaza.wifipassword.show.manager.activities.SpeedTestActivity;
 import com.alvaza.wifipassword.show.manager.activities.WifiListActivity;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -80,9 +83,9 @@ public class HomeFragment extends Fragment implements MainMenuAdapter.MenuClickL
             resources.updateConfiguration(config, dm);
         }
 
-        b.q.a_2.g(requireContext(), new c.d.b.a.a.x.c_2() {
+        MobileAds.initialize(requireContext(), new OnInitializationCompleteListener() {
             @Override
-            public void a(@NonNull c.d.b.a.a.x.b_2 initializationStatus) {
+            public void onInitializationComplete(@NonNull InitializationStatus initializationStatus) {
             }
         });
         loadInterstitialAd();

@@ -1,5 +1,5 @@
 /** Stand-in for the mobile ads SDK's initialization status (the ad service is not available here): carries nothing. */
-package c.d.b.a.a.x;
+package com.google.android.gms.ads.initialization;
 
-public class b_2 {
+public class InitializationStatus {
 }
