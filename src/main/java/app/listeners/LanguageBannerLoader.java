@@ -4,6 +4,8 @@ import android.util.DisplayMetrics;
 
 import com.alvaza.wifipassword.show.manager.R;
 import com.alvaza.wifipassword.show.manager.activities.LanguageActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 public class LanguageBannerLoader implements Runnable {
@@ -29,10 +31,10 @@ public class LanguageBannerLoader implements Runnable {
             adWidth = (float) metrics.widthPixels;
         }
         // Pixels divided by density, truncated: 720 px at density 2.0 gives 360.
-        c.d.b.a.a.g adSize = c.d.b.a.a.g.a(this.activity, (int) ((float) ((int) (adWidth / density))));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.activity, (int) ((float) ((int) (adWidth / density))));
         this.activity.adView.setAdSize(adSize);
-        c.d.b.a.a.f.a_2 builder = new c.d.b.a.a.f.a_2();
-        c.d.b.a.a.f adRequest = new c.d.b.a.a.f(builder);
-        this.activity.adView.a(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
+        this.activity.adView.loadAd(adRequest);
     }
 }

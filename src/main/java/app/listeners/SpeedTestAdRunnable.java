@@ -6,6 +6,8 @@ import app.util.Utils;
 
 import com.alvaza.wifipassword.show.manager.R;
 import com.alvaza.wifipassword.show.manager.activities.SpeedTestActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 /**
@@ -37,11 +39,11 @@ public class SpeedTestAdRunnable implements Runnable {
 
         // Pixels to dp, truncated: 1080 px at density 2.75 gives 392.
         int adWidth = (int) (adWidthPixels / scale);
-        c.d.b.a.a.g adSize = c.d.b.a.a.g.a(activity, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
         activity.adView.setAdSize(adSize);
 
-        c.d.b.a.a.f.a_2 builder = new c.d.b.a.a.f.a_2();
-        c.d.b.a.a.f adRequest = new c.d.b.a.a.f(builder);
-        activity.adView.a(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
+        activity.adView.loadAd(adRequest);
     }
 }

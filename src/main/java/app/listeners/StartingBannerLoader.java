@@ -4,6 +4,8 @@ import android.util.DisplayMetrics;
 
 import com.alvaza.wifipassword.show.manager.R;
 import com.alvaza.wifipassword.show.manager.activities.StartingActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 public class StartingBannerLoader implements Runnable {
@@ -29,10 +31,10 @@ public class StartingBannerLoader implements Runnable {
             adWidth = (float) metrics.widthPixels;
         }
         // Width in dp, truncated: 1080 px at density 2.625 gives 411.
-        c.d.b.a.a.g adSize = c.d.b.a.a.g.a(this.activity, (int) ((float) ((int) (adWidth / density))));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.activity, (int) ((float) ((int) (adWidth / density))));
         this.activity.bannerAd.setAdSize(adSize);
-        c.d.b.a.a.f.a_2 builder = new c.d.b.a.a.f.a_2();
-        c.d.b.a.a.f adRequest = new c.d.b.a.a.f(builder);
-        this.activity.bannerAd.a(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
+        this.activity.bannerAd.loadAd(adRequest);
     }
 }

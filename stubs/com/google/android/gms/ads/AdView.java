@@ -5,14 +5,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import c.d.b.a.a.f;
-import c.d.b.a.a.g;
-
 public class AdView extends FrameLayout {
 
     private String adUnitId;
-    private g adSize;
-    private f request;
+    private AdSize adSize;
+    private AdRequest request;
 
     public AdView(Context context) {
         super(context);
@@ -26,12 +23,12 @@ public class AdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(g adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
     /** Loads a banner: keeps the request; nothing is shown. */
-    public void a(f request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
 }

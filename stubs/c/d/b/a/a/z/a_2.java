@@ -9,7 +9,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.d.b.a.a.f;
+import com.google.android.gms.ads.AdRequest;
 import c.d.b.a.a.k;
 import c.d.b.a.a.l;
 
@@ -27,7 +27,7 @@ public class a_2 {
     private k fullScreenCallback;
 
     /** Loads an interstitial; the answer is posted to the main looper. */
-    public static void a(Context context, String adUnitId, f request, b_2 callback) {
+    public static void a(Context context, String adUnitId, AdRequest request, b_2 callback) {
         final boolean fails = loadFails;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (fails) {

@@ -6,6 +6,8 @@ import android.os.Bundle;
 
 import app.listener.AppOpenAdCallback;
 
+import com.google.android.gms.ads.AdRequest;
+
 /**
  * Shows the app-open ad each time the app comes to the foreground, that is when its first
  * activity starts after none was started, unless an ad already covers the app.
@@ -22,7 +24,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     }
 
     public void loadAd() {
-        c.d.b.a.a.f request = new c.d.b.a.a.f(new c.d.b.a.a.f.a_2());
+        AdRequest request = new AdRequest(new AdRequest.Builder());
         c.d.b.a.a.z.a_2.a(application, application.getString(R.string.Interstitial_ID), request, new c.d.b.a.a.z.b_2() {
             @Override
             public void a(c.d.b.a.a.l error) {

@@ -19,8 +19,6 @@ import androidx.appcompat.widget.Toolbar;
 import app.common.LocaleActivity;
 import app.listeners.NativeAdPopulator;
 import app.listeners.PasswordAdCallback;
-import c.d.b.a.a.e_2;
-import c.d.b.a.a.f;
 import c.d.b.a.a.l;
 import c.d.b.a.a.y.b.h1;
 import c.d.b.a.h.a.aa0;
@@ -37,6 +35,8 @@ import c.d.b.a.h.a.ys;
 
 import com.alvaza.wifipassword.show.manager.MyApplication;
 import com.alvaza.wifipassword.show.manager.R;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -117,16 +117,16 @@ public class PasswordGeneratorActivity extends LocaleActivity implements View.On
         } catch (RemoteException e) {
             h1.k("Failed to add google native ad listener", e);
         }
-        e_2 adLoader;
+        AdLoader adLoader;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            adLoader = new e_2(this, adLoaderBuilder.a(), er.a);
+            adLoader = new AdLoader(this, adLoaderBuilder.a(), er.a);
         } catch (RemoteException e) {
             h1.h("Failed to build AdLoader.", e);
             gv fallbackBuilder = new gv();
-            adLoader = new e_2(this, new fv(fallbackBuilder), er.a);
+            adLoader = new AdLoader(this, new fv(fallbackBuilder), er.a);
         }
         su requestBuilder = new su();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -143,7 +143,7 @@ public class PasswordGeneratorActivity extends LocaleActivity implements View.On
     }
 
     public void loadInterstitialAd() {
-        f adRequest = new f(new f.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         c.d.b.a.a.z.a_2.a(this, getString(R.string.Interstitial_ID), adRequest, new PasswordAdLoader(this));
     }
 

@@ -8,9 +8,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.common.LocaleActivity;
 import app.listeners.QrResultAdListener;
-import c.d.b.a.a.f;
 
 import com.alvaza.wifipassword.show.manager.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
@@ -61,9 +61,9 @@ public class QrResultActivity extends LocaleActivity {
 
         adView = findViewById(R.id.adView);
 
-        f adRequest = new f(new f.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         // Loads the banner with a default request.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
 
     }

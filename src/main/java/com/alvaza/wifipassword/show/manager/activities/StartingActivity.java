@@ -16,11 +16,11 @@ import app.listeners.StartingAdCallback;
 import app.listeners.StartingBannerLoader;
 import app.listeners.StartingInterstitialCallback;
 
-import c.d.b.a.a.f;
 import c.d.b.a.a.l;
 
 import com.alvaza.wifipassword.show.manager.MyApplication;
 import com.alvaza.wifipassword.show.manager.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -45,8 +45,8 @@ public class StartingActivity extends AppCompatActivity {
      * the callbacks below runs.
      */
     public void loadInterstitialAd() {
-        f.a_2 builder = new f.a_2();
-        f request = new f(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest request = new AdRequest(builder);
         c.d.b.a.a.z.a_2.a(this, getString(R.string.Interstitial_ID), request, new InterstitialLoadCallback(this));
     }
 

@@ -33,6 +33,7 @@ import com.alvaza.wifipassword.show.manager.activities.QrCameraActivity;
 import com.alvaza.wifipassword.show.manager.activities.ShowPasswordActivity;
 import com.alvaza.wifipassword.show.manager.activities.SpeedTestActivity;
 import com.alvaza.wifipassword.show.manager.activities.WifiListActivity;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -186,8 +187,8 @@ public class HomeFragment extends Fragment implements MainMenuAdapter.MenuClickL
      * load stores the ad and attaches a HomeAdCallback to it.
      */
     public void loadInterstitialAd() {
-        c.d.b.a.a.f.a_2 builder = new c.d.b.a.a.f.a_2();
-        c.d.b.a.a.f adRequest = new c.d.b.a.a.f(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
 
         c.d.b.a.a.z.a_2.a(requireContext(), getString(R.string.Interstitial_ID), adRequest, new AdLoadCallback(this));
     }

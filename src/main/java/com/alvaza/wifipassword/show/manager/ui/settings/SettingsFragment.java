@@ -27,6 +27,7 @@ import com.alvaza.wifipassword.show.manager.activities.LiveAddressActivity;
 import com.alvaza.wifipassword.show.manager.activities.PhoneInformationActivity;
 import com.alvaza.wifipassword.show.manager.activities.SignalGraphActivity;
 import com.alvaza.wifipassword.show.manager.activities.WifiTimerActivity;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
@@ -96,7 +97,7 @@ public class SettingsFragment extends Fragment implements MainMenuAdapter.MenuCl
     }
 
     public void loadInterstitialAd() {
-        c.d.b.a.a.f adRequest = new c.d.b.a.a.f(new c.d.b.a.a.f.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         c.d.b.a.a.z.a_2.a(requireContext(), getString(R.string.Interstitial_ID), adRequest, new AdLoadCallback(this));
     }
 

@@ -1,12 +1,12 @@
 /** Stand-in for the mobile ads SDK's native ad loader (the ad service is not available here): the app sends its request through these fields. */
-package c.d.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
 import c.d.b.a.h.a.er;
 import c.d.b.a.h.a.fv;
 
-public class e_2 {
+public class AdLoader {
 
     /** Turns a request into the form the loader takes. */
     public final er a;
@@ -14,7 +14,7 @@ public class e_2 {
     /** The loader that answers requests. */
     public final fv c_4;
 
-    public e_2(Context context, fv loader, er requestParcel) {
+    public AdLoader(Context context, fv loader, er requestParcel) {
         this.b = context;
         this.c_4 = loader;
         this.a = requestParcel;

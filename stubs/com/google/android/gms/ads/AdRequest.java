@@ -1,12 +1,12 @@
 /** Stand-in for the mobile ads SDK's ad request (the ad service is not available here): holds no options. */
-package c.d.b.a.a;
+package com.google.android.gms.ads;
 
-public class f {
+public class AdRequest {
 
-    public f(a_2 builder) {
+    public AdRequest(Builder builder) {
     }
 
     /** Builder for an ad request; has no options here. */
-    public static class a_2 {
+    public static class Builder {
     }
 }
