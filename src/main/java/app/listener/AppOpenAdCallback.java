@@ -1,10 +1,9 @@
 package app.listener;
 
-import c.d.b.a.a.k;
-
 import com.alvaza.wifipassword.show.manager.AppOpenManager;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class AppOpenAdCallback extends k {
+public class AppOpenAdCallback extends FullScreenContentCallback {
     public final AppOpenManager manager;
 
     public AppOpenAdCallback(AppOpenManager manager) {
@@ -15,17 +14,17 @@ public class AppOpenAdCallback extends k {
      * Clears the used ad and the flag before loadAd() requests a replacement.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         manager.appAd = null;
         AppOpenManager.adShowing = false;
         manager.loadAd();
     }
 
     /**
-     * Set here and reset only by a().
+     * Set here and reset only by onAdDismissedFullScreenContent().
      */
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         AppOpenManager.adShowing = true;
     }
 }

@@ -3,13 +3,13 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
-import c.d.b.a.a.k;
-
 import com.alvaza.wifipassword.show.manager.MyApplication;
 import com.alvaza.wifipassword.show.manager.activities.OpeningActivity;
 import com.alvaza.wifipassword.show.manager.activities.StartingActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class OpeningAdCallback extends k {
+public class OpeningAdCallback extends FullScreenContentCallback {
 
     public final OpeningActivity.InterstitialLoadCallback owner;
 
@@ -18,7 +18,7 @@ public class OpeningAdCallback extends k {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Reloads before navigating; this path always starts StartingActivity.
         this.owner.activity.loadInterstitialAd();
         MyApplication.adShowing = false;
@@ -27,14 +27,14 @@ public class OpeningAdCallback extends k {
     }
 
     @Override
-    public void b(c.d.b.a.a.a_2 aAdError) {
+    public void onAdFailedToShowFullScreenContent(AdError aAdError) {
         // A failed show only clears the static ad; no reload or navigation follows.
         OpeningActivity.interstitialAd = null;
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
     }
 }

@@ -14,6 +14,7 @@ import c.d.b.a.h.a.z90;
 
 import com.alvaza.wifipassword.show.manager.R;
 import com.alvaza.wifipassword.show.manager.activities.OpeningActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -44,7 +45,7 @@ public class OpeningNativeAdLoader implements c.d.b.a.a.b0.b_2.c_2 {
         FrameLayout frameLayout = this.activity.findViewById(R.id.fl_adplaceholder);
         // Inflated without a parent; the frame receives it at the end.
         NativeAdView adView = (NativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
-        c.d.b.a.a.z.a_2 interstitialAd = OpeningActivity.interstitialAd;
+        InterstitialAd interstitialAd = OpeningActivity.interstitialAd;
         ConnectivityManager connectivityManager = (ConnectivityManager) this.activity.getSystemService("connectivity");
         // Without an active connection the unfilled inflated view is still added below.
         if (connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected()) {

@@ -4,11 +4,14 @@ import android.util.Log;
 
 import com.alvaza.wifipassword.show.manager.MyApplication;
 import com.alvaza.wifipassword.show.manager.activities.PasswordGeneratorActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * a() clears the global adShowing flag, loads another interstitial and then copies the password.
+ * onAdDismissedFullScreenContent() clears the global adShowing flag, loads another interstitial
+ * and then copies the password.
  */
-public class PasswordAdCallback extends c.d.b.a.a.k {
+public class PasswordAdCallback extends FullScreenContentCallback {
     private final PasswordGeneratorActivity.PasswordAdLoader owner;
 
     public PasswordAdCallback(PasswordGeneratorActivity.PasswordAdLoader owner) {
@@ -16,21 +19,21 @@ public class PasswordAdCallback extends c.d.b.a.a.k {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         MyApplication.adShowing = false;
         owner.activity.loadInterstitialAd();
         owner.activity.copyPassword();
     }
 
     @Override
-    public void b(c.d.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Clears the shared static interstitial; the password is not copied on this path.
         PasswordGeneratorActivity.interstitialAd = null;
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
     }
 }

@@ -3,14 +3,14 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
-import c.d.b.a.a.k;
-
 import com.alvaza.wifipassword.show.manager.MyApplication;
 import com.alvaza.wifipassword.show.manager.activities.MainActivity;
 import com.alvaza.wifipassword.show.manager.activities.StartingActivity;
 import com.alvaza.wifipassword.show.manager.activities.SpeedTestActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class StartingAdCallback extends k {
+public class StartingAdCallback extends FullScreenContentCallback {
     public final StartingActivity.InterstitialLoadCallback owner;
 
     public StartingAdCallback(StartingActivity.InterstitialLoadCallback owner) {
@@ -22,7 +22,7 @@ public class StartingAdCallback extends k {
      * even when no screen is started.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Intent intent;
 
         MyApplication.adShowing = false;
@@ -42,20 +42,20 @@ public class StartingAdCallback extends k {
     }
 
     @Override
-    public void b(c.d.b.a.a.a_2 aAdError) {
+    public void onAdFailedToShowFullScreenContent(AdError aAdError) {
         // The failed ad is dropped, then the flag is cleared, the next ad loaded and the screen
         // opened as when an ad closes.
         this.owner.activity.interstitialAd = null;
         String TAG = "TAG";
         Log.d(TAG, "The ad failed to show.");
-        a();
+        onAdDismissedFullScreenContent();
     }
 
     /**
-     * Only logs; navigation is left to a().
+     * Only logs; navigation is left to onAdDismissedFullScreenContent().
      */
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         String TAG = "TAG";
         Log.d(TAG, "The ad was shown.");
     }

@@ -3,8 +3,6 @@ package app.home.ads;
 import android.content.Intent;
 import android.util.Log;
 
-import c.d.b.a.a.k;
-
 import com.alvaza.wifipassword.show.manager.MyApplication;
 import com.alvaza.wifipassword.show.manager.activities.ConnectedDevicesActivity;
 import com.alvaza.wifipassword.show.manager.activities.PasswordGeneratorActivity;
@@ -13,12 +11,14 @@ import com.alvaza.wifipassword.show.manager.activities.ShowPasswordActivity;
 import com.alvaza.wifipassword.show.manager.activities.SpeedTestActivity;
 import com.alvaza.wifipassword.show.manager.activities.WifiListActivity;
 import com.alvaza.wifipassword.show.manager.ui.home.HomeFragment;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Handles the interstitial lifecycle on the home screen. Closing the ad, or its failing to show,
  * is what opens the tile the user tapped.
  */
-public class HomeAdCallback extends k {
+public class HomeAdCallback extends FullScreenContentCallback {
     public final HomeFragment.AdLoadCallback owner;
 
     public HomeAdCallback(HomeFragment.AdLoadCallback owner) {
@@ -27,14 +27,14 @@ public class HomeAdCallback extends k {
 
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Called when ad showed the screen.
 
         Log.d("TAG", "The ad was shown.");
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Called when ad dismissed full screen content.
         MyApplication.adShowing = false;
         // The next interstitial is requested before navigating, so the next tile tap has one
@@ -79,12 +79,12 @@ public class HomeAdCallback extends k {
     }
 
     @Override
-    public void b(c.d.b.a.a.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         // Called when ad failed to show.
         HomeFragment.interstitialAd = null;
         Log.d("TAG", "The ad failed to show.");
         // The tapped tile still opens, as when the ad closes.
-        a();
+        onAdDismissedFullScreenContent();
     }
 
 

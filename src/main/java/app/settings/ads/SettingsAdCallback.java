@@ -3,24 +3,24 @@ package app.settings.ads;
 import android.content.Intent;
 import android.util.Log;
 
-import c.d.b.a.a.k;
-
 import com.alvaza.wifipassword.show.manager.MyApplication;
 import com.alvaza.wifipassword.show.manager.activities.LiveAddressActivity;
 import com.alvaza.wifipassword.show.manager.activities.PhoneInformationActivity;
 import com.alvaza.wifipassword.show.manager.activities.SignalGraphActivity;
 import com.alvaza.wifipassword.show.manager.activities.WifiTimerActivity;
 import com.alvaza.wifipassword.show.manager.ui.settings.SettingsFragment;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Same dismissal flow as the home screen, except position 1 applies the chosen language instead of
  * opening an activity.
  */
-public class SettingsAdCallback extends k {
+public class SettingsAdCallback extends FullScreenContentCallback {
     public final SettingsFragment.AdLoadCallback owner;
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Called when ad is dismissed.
 
         owner.fragment.loadInterstitialAd();
@@ -65,16 +65,16 @@ public class SettingsAdCallback extends k {
     }
 
     @Override
-    public void b(c.d.b.a.a.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         // Called when ad fails to show.
         SettingsFragment.interstitialAd = null;
         Log.d("TAG", "The ad failed to show.");
         // The tapped tile still acts, as when the ad closes.
-        a();
+        onAdDismissedFullScreenContent();
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Called when ad is shown.
 
         Log.d("TAG", "The ad was shown.");

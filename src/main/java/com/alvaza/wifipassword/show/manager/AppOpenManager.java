@@ -7,6 +7,9 @@ import android.os.Bundle;
 import app.listener.AppOpenAdCallback;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Shows the app-open ad each time the app comes to the foreground, that is when its first
@@ -15,7 +18,7 @@ import com.google.android.gms.ads.AdRequest;
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     public static boolean adShowing = false;
     public final Application application;
-    public c.d.b.a.a.z.a_2 appAd;
+    public InterstitialAd appAd;
     public int startedActivities;
 
     public AppOpenManager(Application application) {
@@ -25,14 +28,14 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
 
     public void loadAd() {
         AdRequest request = new AdRequest(new AdRequest.Builder());
-        c.d.b.a.a.z.a_2.a(application, application.getString(R.string.Interstitial_ID), request, new c.d.b.a.a.z.b_2() {
+        InterstitialAd.load(application, application.getString(R.string.Interstitial_ID), request, new InterstitialAdLoadCallback() {
             @Override
-            public void a(c.d.b.a.a.l error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 appAd = null;
             }
 
             @Override
-            public void b(c.d.b.a.a.z.a_2 ad) {
+            public void onAdLoaded(InterstitialAd ad) {
                 appAd = ad;
             }
         });
@@ -42,8 +45,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     public void onActivityStarted(Activity activity) {
         startedActivities++;
         if (startedActivities == 1 && appAd != null && !adShowing && !Boolean.TRUE.equals(MyApplication.adShowing)) {
-            appAd.b(new AppOpenAdCallback(this));
-            appAd.d(activity);
+            appAd.setFullScreenContentCallback(new AppOpenAdCallback(this));
+            appAd.show(activity);
         }
     }
 

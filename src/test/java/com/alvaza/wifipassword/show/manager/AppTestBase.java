@@ -16,6 +16,7 @@ import com.alvaza.wifipassword.show.manager.activities.OpeningActivity;
 import com.alvaza.wifipassword.show.manager.activities.PasswordGeneratorActivity;
 import com.alvaza.wifipassword.show.manager.ui.home.HomeFragment;
 import com.alvaza.wifipassword.show.manager.ui.settings.SettingsFragment;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,8 +54,8 @@ public abstract class AppTestBase {
     /** Reset after the test, as the next test's application loads its app-open ad before @Before. */
     @After
     public void letAdsLoad() {
-        c.d.b.a.a.z.a_2.loadFails = false;
-        c.d.b.a.a.z.a_2.showFails = false;
+        InterstitialAd.loadFails = false;
+        InterstitialAd.showFails = false;
     }
 
     public SharedPreferences prefs() {

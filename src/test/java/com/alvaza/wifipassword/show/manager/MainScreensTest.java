@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvaza.wifipassword.show.manager.activities.MainActivity;
 import com.github.lzyzsd.circleprogress.ArcProgress;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -195,7 +196,7 @@ public class MainScreensTest extends AppTestBase {
 
     @Test
     public void homeTilesOpenTheirScreensDirectlyWhenNoAdLoads() {
-        c.d.b.a.a.z.a_2.loadFails = true;
+        InterstitialAd.loadFails = true;
         tilesOpenDirectly(open(MainActivity.class), R.id.rvHome, HOME_TARGETS);
     }
 
@@ -206,7 +207,7 @@ public class MainScreensTest extends AppTestBase {
 
     @Test
     public void settingsTilesOpenTheirScreensDirectlyWhenNoAdLoads() {
-        c.d.b.a.a.z.a_2.loadFails = true;
+        InterstitialAd.loadFails = true;
         tilesOpenDirectly(openSettings(open(MainActivity.class)), R.id.rvSettings, SETTINGS_TARGETS);
     }
 

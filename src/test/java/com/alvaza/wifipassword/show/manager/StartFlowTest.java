@@ -21,6 +21,7 @@ import com.alvaza.wifipassword.show.manager.activities.OpeningActivity;
 import com.alvaza.wifipassword.show.manager.activities.PrivacyPolicy;
 import com.alvaza.wifipassword.show.manager.activities.SplashActivity;
 import com.alvaza.wifipassword.show.manager.activities.StartingActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import org.junit.Test;
@@ -90,7 +91,7 @@ public class StartFlowTest extends AppTestBase {
 
     @Test
     public void openingFillsNativeAdKeepsBackAndStartsStartingWithoutInterstitial() {
-        c.d.b.a.a.z.a_2.loadFails = true;
+        InterstitialAd.loadFails = true;
         OpeningActivity activity = open(OpeningActivity.class);
         FrameLayout placeholder = activity.findViewById(R.id.fl_adplaceholder);
         NativeAdView ad = (NativeAdView) placeholder.getChildAt(0);
@@ -137,7 +138,7 @@ public class StartFlowTest extends AppTestBase {
 
     @Test
     public void startingShowsLocationNoticeOnceAndItsCardsOpenMainAndSpeedTest() {
-        c.d.b.a.a.z.a_2.loadFails = true;
+        InterstitialAd.loadFails = true;
         StartingActivity activity = open(StartingActivity.class);
         AlertDialog notice = activity.locationDialog;
         assertTrue(notice.isShowing());
@@ -162,7 +163,7 @@ public class StartFlowTest extends AppTestBase {
         assertEquals(".activities.MainActivity", nextScreen(activity));
 
         // An ad that fails to show opens Main all the same.
-        c.d.b.a.a.z.a_2.showFails = true;
+        InterstitialAd.showFails = true;
         activity.findViewById(R.id.card_wifimanger).performClick();
         idle();
         assertEquals(".activities.MainActivity", nextScreen(activity));
@@ -173,7 +174,7 @@ public class StartFlowTest extends AppTestBase {
     public void appOpenAdShowsOnlyOnComingToForegroundAndReloadsAfterClosing() {
         idle();
         AppOpenManager manager = ((MyApplication) context).appOpenManager;
-        c.d.b.a.a.z.a_2 loaded = manager.appAd;
+        InterstitialAd loaded = manager.appAd;
         assertNotNull(loaded);
 
         ActivityController<PrivacyPolicy> first = Robolectric.buildActivity(PrivacyPolicy.class).create().start();

@@ -37,6 +37,7 @@ import com.alvaza.wifipassword.show.manager.activities.QrCameraActivity;
 import com.alvaza.wifipassword.show.manager.activities.QrResultActivity;
 import com.alvaza.wifipassword.show.manager.activities.ShowPasswordActivity;
 import com.alvaza.wifipassword.show.manager.activities.WifiListActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.zxing.Result;
 
@@ -315,7 +316,7 @@ public class WifiToolsTest extends AppTestBase {
 
     @Test
     public void generatorMakesAnEightCharacterPasswordCopiesItAndFillsTheNativeAd() {
-        c.d.b.a.a.z.a_2.loadFails = true;
+        InterstitialAd.loadFails = true;
         PasswordGeneratorActivity activity = open(PasswordGeneratorActivity.class);
         assertEquals("8", activity.lengthInput.getText().toString());
         activity.generateButton.performClick();

@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.common.Prefs;
 import app.listeners.OpeningAdCallback;
 import app.listeners.OpeningNativeAdLoader;
-import c.d.b.a.a.l;
 import c.d.b.a.a.y.b.h1;
 import c.d.b.a.h.a.aa0;
 import c.d.b.a.h.a.as;
@@ -30,9 +29,12 @@ import com.alvaza.wifipassword.show.manager.MyApplication;
 import com.alvaza.wifipassword.show.manager.R;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.common.internal.Preconditions;
 
 /**
@@ -44,7 +46,7 @@ public class OpeningActivity extends AppCompatActivity {
      * Static, so a loaded ad outlives this activity instance. Null means no interstitial is ready
      * to show.
      */
-    public static c.d.b.a.a.z.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     public Button startButton;
 
     @SuppressLint({"MissingPermission", "WrongViewCast"})
@@ -108,9 +110,9 @@ public class OpeningActivity extends AppCompatActivity {
             new Prefs(getApplicationContext()).saveBoolean("isFirstTime", true);
             // A local copy makes the null check and the show use the same reference, even if a
             // load callback replaces the static field in between.
-            final c.d.b.a.a.z.a_2 mInterstitialAd = interstitialAd;
+            final InterstitialAd mInterstitialAd = interstitialAd;
             if (mInterstitialAd != null) {
-                mInterstitialAd.d(OpeningActivity.this);
+                mInterstitialAd.show(OpeningActivity.this);
                 // When an ad is shown, this handler does not start StartingActivity itself.
                 MyApplication.adShowing = true;
             } else {
@@ -126,10 +128,10 @@ public class OpeningActivity extends AppCompatActivity {
      */
     public void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-        c.d.b.a.a.z.a_2.a(this, getString(R.string.Interstitial_ID), adRequest, new InterstitialLoadCallback(this));
+        InterstitialAd.load(this, getString(R.string.Interstitial_ID), adRequest, new InterstitialLoadCallback(this));
     }
 
-    public static class InterstitialLoadCallback extends c.d.b.a.a.z.b_2 {
+    public static class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         public final OpeningActivity activity;
 
         public InterstitialLoadCallback(OpeningActivity activity) {
@@ -137,18 +139,18 @@ public class OpeningActivity extends AppCompatActivity {
         }
 
         @Override
-        public void a(l loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
             Log.i("", loadAdError.b);
             interstitialAd = null;
         }
 
         @Override
-        public void b(c.d.b.a.a.z.a_2 iad) {
-            interstitialAd = (c.d.b.a.a.z.a_2) iad;
+        public void onAdLoaded(InterstitialAd iad) {
+            interstitialAd = (InterstitialAd) iad;
             Log.i("", "onAdLoaded");
             // The callback is attached as soon as the ad arrives, before the button can show
             // it.
-            interstitialAd.b(new OpeningAdCallback(this));
+            interstitialAd.setFullScreenContentCallback(new OpeningAdCallback(this));
         }
     }
 

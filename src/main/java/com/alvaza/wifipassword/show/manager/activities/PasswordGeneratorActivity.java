@@ -19,7 +19,6 @@ import androidx.appcompat.widget.Toolbar;
 import app.common.LocaleActivity;
 import app.listeners.NativeAdPopulator;
 import app.listeners.PasswordAdCallback;
-import c.d.b.a.a.l;
 import c.d.b.a.a.y.b.h1;
 import c.d.b.a.h.a.aa0;
 import c.d.b.a.h.a.as;
@@ -37,9 +36,12 @@ import com.alvaza.wifipassword.show.manager.MyApplication;
 import com.alvaza.wifipassword.show.manager.R;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.common.internal.Preconditions;
 
 import java.security.SecureRandom;
@@ -57,7 +59,7 @@ public class PasswordGeneratorActivity extends LocaleActivity implements View.On
     /**
      * Separate from OpeningActivity's field. Null means no interstitial is ready.
      */
-    public static c.d.b.a.a.z.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     public CheckBox upperCaseCheck, lowerCaseCheck, numberCheck, symbolsCheck;
     public Button incrementButton, decrementButton, generateButton;
     public ImageView copyButton;
@@ -144,10 +146,10 @@ public class PasswordGeneratorActivity extends LocaleActivity implements View.On
 
     public void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-        c.d.b.a.a.z.a_2.a(this, getString(R.string.Interstitial_ID), adRequest, new PasswordAdLoader(this));
+        InterstitialAd.load(this, getString(R.string.Interstitial_ID), adRequest, new PasswordAdLoader(this));
     }
 
-    public static class PasswordAdLoader extends c.d.b.a.a.z.b_2 {
+    public static class PasswordAdLoader extends InterstitialAdLoadCallback {
         public final PasswordGeneratorActivity activity;
 
         public PasswordAdLoader(PasswordGeneratorActivity activity) {
@@ -155,16 +157,16 @@ public class PasswordGeneratorActivity extends LocaleActivity implements View.On
         }
 
         @Override
-        public void a(l loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
             Log.i("", loadAdError.b);
             interstitialAd = null;
         }
 
         @Override
-        public void b(c.d.b.a.a.z.a_2 iad) {
-            interstitialAd = (c.d.b.a.a.z.a_2) iad;
+        public void onAdLoaded(InterstitialAd iad) {
+            interstitialAd = (InterstitialAd) iad;
             Log.i("", "onAdLoaded");
-            interstitialAd.b(new PasswordAdCallback(this));
+            interstitialAd.setFullScreenContentCallback(new PasswordAdCallback(this));
         }
     }
 
@@ -234,9 +236,9 @@ public class PasswordGeneratorActivity extends LocaleActivity implements View.On
 
             case R.id.btnCopy:
                 // A local copy makes the check and the show use the same reference.
-                final c.d.b.a.a.z.a_2 mInterstitialAd = interstitialAd;
+                final InterstitialAd mInterstitialAd = interstitialAd;
                 if (mInterstitialAd != null) {
-                    mInterstitialAd.d(this);
+                    mInterstitialAd.show(this);
                     MyApplication.adShowing = true;
                 } else {
                     // Copies right away only when no interstitial is ready. When one is shown,

@@ -16,21 +16,22 @@ import app.listeners.StartingAdCallback;
 import app.listeners.StartingBannerLoader;
 import app.listeners.StartingInterstitialCallback;
 
-import c.d.b.a.a.l;
-
 import com.alvaza.wifipassword.show.manager.MyApplication;
 import com.alvaza.wifipassword.show.manager.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public class StartingActivity extends AppCompatActivity {
 
     public String logTag = "";
     public CardView speedCard;
-    public c.d.b.a.a.z.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public AlertDialog locationDialog;
     public int locationDialogFlag;
     public int nextAction;
@@ -47,10 +48,10 @@ public class StartingActivity extends AppCompatActivity {
     public void loadInterstitialAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest request = new AdRequest(builder);
-        c.d.b.a.a.z.a_2.a(this, getString(R.string.Interstitial_ID), request, new InterstitialLoadCallback(this));
+        InterstitialAd.load(this, getString(R.string.Interstitial_ID), request, new InterstitialLoadCallback(this));
     }
 
-    public static class InterstitialLoadCallback extends c.d.b.a.a.z.b_2 {
+    public static class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         public final StartingActivity activity;
 
         public InterstitialLoadCallback(StartingActivity activity) {
@@ -58,7 +59,7 @@ public class StartingActivity extends AppCompatActivity {
         }
 
         @Override
-        public void a(l error) {
+        public void onAdFailedToLoad(LoadAdError error) {
             Log.i(activity.logTag, error.b);
             // With the field cleared, the wifi manager card falls back to opening MainActivity
             // directly.
@@ -66,12 +67,12 @@ public class StartingActivity extends AppCompatActivity {
         }
 
         @Override
-        public void b(c.d.b.a.a.z.a_2 ad) {
-            c.d.b.a.a.z.a_2 loaded = (c.d.b.a.a.z.a_2) ad;
+        public void onAdLoaded(InterstitialAd ad) {
+            InterstitialAd loaded = (InterstitialAd) ad;
             activity.interstitialAd = loaded;
             Log.i(activity.logTag, "onAdLoaded");
             // Here this is the load callback, not the activity.
-            loaded.b(new StartingAdCallback(this));
+            loaded.setFullScreenContentCallback(new StartingAdCallback(this));
         }
     }
 
@@ -110,7 +111,7 @@ public class StartingActivity extends AppCompatActivity {
                 // Shows the interstitial only when one has loaded. Otherwise it opens MainActivity
                 // straight away.
                 if (activity.interstitialAd != null) {
-                    activity.interstitialAd.d(activity);
+                    activity.interstitialAd.show(activity);
                     MyApplication.adShowing = Boolean.TRUE;
                 } else {
                     activity.startActivity(new Intent(activity.getApplicationContext(), MainActivity.class));

@@ -23,8 +23,6 @@ import app.common.Prefs;
 import app.home.ads.HomeAdCallback;
 import app.model.MenuItem;
 
-import c.d.b.a.a.l;
-
 import com.alvaza.wifipassword.show.manager.MyApplication;
 import com.alvaza.wifipassword.show.manager.R;
 import com.alvaza.wifipassword.show.manager.activities.ConnectedDevicesActivity;
@@ -34,9 +32,12 @@ import com.alvaza.wifipassword.show.manager.activities.ShowPasswordActivity;
 import com.alvaza.wifipassword.show.manager.activities.SpeedTestActivity;
 import com.alvaza.wifipassword.show.manager.activities.WifiListActivity;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -51,7 +52,7 @@ public class HomeFragment extends Fragment implements MainMenuAdapter.MenuClickL
     /**
      * Static, so a loaded ad is shared by every instance and survives recreation of this fragment.
      */
-    public static c.d.b.a.a.z.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     public Prefs preferences;
     public String langName;
 
@@ -145,7 +146,7 @@ public class HomeFragment extends Fragment implements MainMenuAdapter.MenuClickL
         // While an ad is held, a tap only shows it and sets MyApplication.adShowing. Navigation
         // happens here only when no ad is loaded.
         if (interstitialAd != null) {
-            interstitialAd.d(requireActivity());
+            interstitialAd.show(requireActivity());
 
             MyApplication.adShowing = true;
         } else {
@@ -190,14 +191,14 @@ public class HomeFragment extends Fragment implements MainMenuAdapter.MenuClickL
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(builder);
 
-        c.d.b.a.a.z.a_2.a(requireContext(), getString(R.string.Interstitial_ID), adRequest, new AdLoadCallback(this));
+        InterstitialAd.load(requireContext(), getString(R.string.Interstitial_ID), adRequest, new AdLoadCallback(this));
     }
 
     public void launchActivity(Intent intent) {
         startActivity(intent);
     }
 
-    public static class AdLoadCallback extends c.d.b.a.a.z.b_2 {
+    public static class AdLoadCallback extends InterstitialAdLoadCallback {
         public final HomeFragment fragment;
 
         public AdLoadCallback(HomeFragment fragment) {
@@ -205,17 +206,17 @@ public class HomeFragment extends Fragment implements MainMenuAdapter.MenuClickL
         }
 
         @Override
-        public void a(@NonNull l loadAdError) {
+        public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
             Log.i("Home Activity", loadAdError.b);
             interstitialAd = null;
         }
 
         @Override
-        public void b(@NonNull c.d.b.a.a.z.a_2 ad) {
+        public void onAdLoaded(@NonNull InterstitialAd ad) {
             interstitialAd = ad;
             Log.i("Home Activity", "onAdLoaded");
 
-            ad.b(new HomeAdCallback(this));
+            ad.setFullScreenContentCallback(new HomeAdCallback(this));
         }
     }
 

@@ -18,8 +18,6 @@ import app.adapter.MainMenuAdapter;
 import app.model.MenuItem;
 import app.settings.ads.SettingsAdCallback;
 
-import c.d.b.a.a.l;
-
 import com.alvaza.wifipassword.show.manager.MyApplication;
 import com.alvaza.wifipassword.show.manager.R;
 import com.alvaza.wifipassword.show.manager.activities.LanguageActivity;
@@ -28,6 +26,9 @@ import com.alvaza.wifipassword.show.manager.activities.PhoneInformationActivity;
 import com.alvaza.wifipassword.show.manager.activities.SignalGraphActivity;
 import com.alvaza.wifipassword.show.manager.activities.WifiTimerActivity;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 
@@ -36,7 +37,7 @@ import java.util.ArrayList;
  * SettingsAdCallback then acts on the tile. Otherwise the tile acts at once.
  */
 public class SettingsFragment extends Fragment implements MainMenuAdapter.MenuClickListener {
-    public static c.d.b.a.a.z.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     public ArrayList<MenuItem> items;
     public RecyclerView settingsRecyclerView;
     public int lastClickedPosition;
@@ -73,7 +74,7 @@ public class SettingsFragment extends Fragment implements MainMenuAdapter.MenuCl
     public void onItemClick(int position) {
         lastClickedPosition = position;
         if (interstitialAd != null) {
-            interstitialAd.d(requireActivity());
+            interstitialAd.show(requireActivity());
             MyApplication.adShowing = true;
             return;
         }
@@ -98,7 +99,7 @@ public class SettingsFragment extends Fragment implements MainMenuAdapter.MenuCl
 
     public void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-        c.d.b.a.a.z.a_2.a(requireContext(), getString(R.string.Interstitial_ID), adRequest, new AdLoadCallback(this));
+        InterstitialAd.load(requireContext(), getString(R.string.Interstitial_ID), adRequest, new AdLoadCallback(this));
     }
 
     public void launchActivity(Intent intent) {
@@ -112,7 +113,7 @@ public class SettingsFragment extends Fragment implements MainMenuAdapter.MenuCl
         launchActivity(new Intent(requireContext(), LanguageActivity.class));
     }
 
-    public static class AdLoadCallback extends c.d.b.a.a.z.b_2 {
+    public static class AdLoadCallback extends InterstitialAdLoadCallback {
         public final SettingsFragment fragment;
 
         public AdLoadCallback(SettingsFragment fragment) {
@@ -120,15 +121,15 @@ public class SettingsFragment extends Fragment implements MainMenuAdapter.MenuCl
         }
 
         @Override
-        public void a(@NonNull l loadAdError) {
+        public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
             Log.i("Settings", loadAdError.b);
             interstitialAd = null;
         }
 
         @Override
-        public void b(@NonNull c.d.b.a.a.z.a_2 ad) {
+        public void onAdLoaded(@NonNull InterstitialAd ad) {
             interstitialAd = ad;
-            ad.b(new SettingsAdCallback(this));
+            ad.setFullScreenContentCallback(new SettingsAdCallback(this));
         }
     }
 }

@@ -2,18 +2,19 @@
  * Stand-in for the mobile ads SDK's interstitial ad (the ad service is not available here): a load
  * answers on the main looper with a plain ad, and showing reports shown, then closed.
  */
-package c.d.b.a.a.z;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
-import c.d.b.a.a.k;
-import c.d.b.a.a.l;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
-public class a_2 {
+public class InterstitialAd {
 
     /**
      * Test switch: when true, loads report an error instead of an ad. No app code uses it; only a
@@ -24,36 +25,36 @@ public class a_2 {
     /** Test switch: when true, showing reports a failure instead. Only a test sets it. */
     public static boolean showFails;
 
-    private k fullScreenCallback;
+    private FullScreenContentCallback fullScreenCallback;
 
     /** Loads an interstitial; the answer is posted to the main looper. */
-    public static void a(Context context, String adUnitId, AdRequest request, b_2 callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
         final boolean fails = loadFails;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (fails) {
-                callback.a(new l("No ad loaded"));
+                callback.onAdFailedToLoad(new LoadAdError("No ad loaded"));
             } else {
-                callback.b(new a_2());
+                callback.onAdLoaded(new InterstitialAd());
             }
         });
     }
 
     /** Sets the callback for showing and closing. */
-    public void b(k callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.fullScreenCallback = callback;
     }
 
     /** Shows the ad: reports shown at once, then posts closed to the main looper (or failed, when it fails). */
-    public void d(Activity activity) {
-        final k callback = fullScreenCallback;
+    public void show(Activity activity) {
+        final FullScreenContentCallback callback = fullScreenCallback;
         if (callback == null) {
             return;
         }
         if (showFails) {
-            new Handler(Looper.getMainLooper()).post(() -> callback.b(new c.d.b.a.a.a_2()));
+            new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToShowFullScreenContent(new AdError()));
             return;
         }
-        callback.c();
-        new Handler(Looper.getMainLooper()).post(callback::a);
+        callback.onAdShowedFullScreenContent();
+        new Handler(Looper.getMainLooper()).post(callback::onAdDismissedFullScreenContent);
     }
 }

@@ -1,17 +1,17 @@
 /** Stand-in for the mobile ads SDK's full-screen content callback (the ad service is not available here): override what is needed. */
-package c.d.b.a.a;
+package com.google.android.gms.ads;
 
-public abstract class k {
+public abstract class FullScreenContentCallback {
 
     /** The ad was dismissed. */
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
     }
 
     /** The ad failed to show. */
-    public void b(a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
     /** The ad was shown. */
-    public void c() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -1,5 +1,5 @@
 /** Stand-in for the mobile ads SDK's ad error, passed when a full-screen ad fails to show (the ad service is not available here). */
-package c.d.b.a.a;
+package com.google.android.gms.ads;
 
-public class a_2 {
+public class AdError {
 }

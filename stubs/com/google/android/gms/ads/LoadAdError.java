@@ -1,12 +1,12 @@
 /** Stand-in for the mobile ads SDK's ad load error (the ad service is not available here). */
-package c.d.b.a.a;
+package com.google.android.gms.ads;
 
-public class l {
+public class LoadAdError {
 
     /** Error message. */
     public final String b;
 
-    public l(String message) {
+    public LoadAdError(String message) {
         this.b = message;
     }
 }
