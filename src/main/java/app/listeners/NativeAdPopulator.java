@@ -17,7 +17,9 @@ import c.d.b.a.h.a.z90;
 
 import com.alvaza.wifipassword.show.manager.R;
 import com.alvaza.wifipassword.show.manager.activities.PasswordGeneratorActivity;
+import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.List;
@@ -25,7 +27,7 @@ import java.util.List;
 /**
  * Fills the ad_unified layout and places it in the password screen's fl_adplaceholder.
  */
-public class NativeAdPopulator implements c.d.b.a.a.b0.b_2.c_2 {
+public class NativeAdPopulator implements NativeAd.OnNativeAdLoadedListener {
     private final PasswordGeneratorActivity activity;
 
     public NativeAdPopulator(PasswordGeneratorActivity activity) {
@@ -33,7 +35,7 @@ public class NativeAdPopulator implements c.d.b.a.a.b0.b_2.c_2 {
     }
 
     @Override
-    public void a(c.d.b.a.a.b0.b_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         // Once the activity is destroyed, G() is called on the ad and nothing is inflated; a
         // RemoteException is only logged.
         if (activity.isDestroyed()) {
@@ -59,7 +61,7 @@ public class NativeAdPopulator implements c.d.b.a.a.b0.b_2.c_2 {
             ImageView mainImageView = adView.findViewById(R.id.ad_image);
 
             // Apply the code to pull the media or image from ad assets.
-            c.d.b.a.a.m mediaContent = nativeAd.b();
+            MediaContent mediaContent = nativeAd.getMediaContent();
 
             boolean hasVideoContent;
 
@@ -78,10 +80,10 @@ public class NativeAdPopulator implements c.d.b.a.a.b0.b_2.c_2 {
                 adView.setImageView(mainImageView);
                 mediaView.setVisibility(View.GONE);
 
-                List<c.d.b.a.a.b0.b_2.b_3> images = ((z90) nativeAd).b;
+                List<NativeAd.Image> images = ((z90) nativeAd).b;
                 // Only the first image is shown; a null or empty list leaves the image view blank.
                 if (images != null && images.size() > 0) {
-                    mainImageView.setImageDrawable(images.get(0).a());
+                    mainImageView.setImageDrawable(images.get(0).getDrawable());
                 }
             }
 
@@ -123,30 +125,30 @@ public class NativeAdPopulator implements c.d.b.a.a.b0.b_2.c_2 {
 
             // Missing price, store, rating and advertiser use INVISIBLE and keep their space,
             // unlike the icon, which uses GONE.
-            if (nativeAd.c() == null) {
+            if (nativeAd.getPrice() == null) {
                 adView.getPriceView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getPriceView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getPriceView()).setText(nativeAd.c());
+                ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
             }
 
-            if (nativeAd.e() == null) {
+            if (nativeAd.getStore() == null) {
                 adView.getStoreView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getStoreView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getStoreView()).setText(nativeAd.e());
+                ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
             }
 
-            if (nativeAd.d() == null) {
+            if (nativeAd.getStarRating() == null) {
                 adView.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
-                ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.d().floatValue());
+                ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
                 adView.getStarRatingView().setVisibility(View.VISIBLE);
             }
-            if (nativeAd.a() == null) {
+            if (nativeAd.getAdvertiser() == null) {
                 adView.getAdvertiserView().setVisibility(View.INVISIBLE);
             } else {
-                ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+                ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                 adView.getAdvertiserView().setVisibility(View.VISIBLE);
             }
 

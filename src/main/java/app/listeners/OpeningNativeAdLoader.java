@@ -14,8 +14,10 @@ import c.d.b.a.h.a.z90;
 
 import com.alvaza.wifipassword.show.manager.R;
 import com.alvaza.wifipassword.show.manager.activities.OpeningActivity;
+import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.List;
@@ -23,7 +25,7 @@ import java.util.List;
 /**
  * Fills the opening screen's ad placeholder with the loaded native ad.
  */
-public class OpeningNativeAdLoader implements c.d.b.a.a.b0.b_2.c_2 {
+public class OpeningNativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
     public final OpeningActivity activity;
 
     public OpeningNativeAdLoader(OpeningActivity activity) {
@@ -31,7 +33,7 @@ public class OpeningNativeAdLoader implements c.d.b.a.a.b0.b_2.c_2 {
     }
 
     @Override
-    public void a(c.d.b.a.a.b0.b_2 unifiedNativeAd) {
+    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
         // If the activity was destroyed while loading, G() is called on the ad and nothing is
         // shown; remote errors are only logged.
         if (this.activity.isDestroyed()) {
@@ -49,7 +51,7 @@ public class OpeningNativeAdLoader implements c.d.b.a.a.b0.b_2.c_2 {
         ConnectivityManager connectivityManager = (ConnectivityManager) this.activity.getSystemService("connectivity");
         // Without an active connection the unfilled inflated view is still added below.
         if (connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected()) {
-            c.d.b.a.a.m videoController = unifiedNativeAd.b();
+            MediaContent videoController = unifiedNativeAd.getMediaContent();
             MediaView mediaView = adView.findViewById(R.id.ad_media);
             ImageView mainImageView = adView.findViewById(R.id.ad_image);
             boolean hasVideoContent;
@@ -67,11 +69,11 @@ public class OpeningNativeAdLoader implements c.d.b.a.a.b0.b_2.c_2 {
             } else {
                 adView.setImageView(mainImageView);
                 mediaView.setVisibility(8);
-                List<c.d.b.a.a.b0.b_2.b_3> images = ((z90) unifiedNativeAd).b;
+                List<NativeAd.Image> images = ((z90) unifiedNativeAd).b;
                 // Only the first image is used; a null or empty list leaves the image view blank.
                 if (images != null && images.size() > 0) {
-                    c.d.b.a.a.b0.b_2.b_3 image = images.get(0);
-                    mainImageView.setImageDrawable(image.a());
+                    NativeAd.Image image = images.get(0);
+                    mainImageView.setImageDrawable(image.getDrawable());
                 }
             }
             // Asset views are registered before setNativeAd, which is called last.
@@ -106,28 +108,28 @@ public class OpeningNativeAdLoader implements c.d.b.a.a.b0.b_2.c_2 {
             }
             // Missing optional fields use INVISIBLE (4) and keep their layout space; a missing
             // icon uses GONE instead.
-            if (unifiedNativeAd.c() == null) {
+            if (unifiedNativeAd.getPrice() == null) {
                 adView.getPriceView().setVisibility(4);
             } else {
                 adView.getPriceView().setVisibility(0);
-                ((TextView) adView.getPriceView()).setText(unifiedNativeAd.c());
+                ((TextView) adView.getPriceView()).setText(unifiedNativeAd.getPrice());
             }
-            if (unifiedNativeAd.e() == null) {
+            if (unifiedNativeAd.getStore() == null) {
                 adView.getStoreView().setVisibility(4);
             } else {
                 adView.getStoreView().setVisibility(0);
-                ((TextView) adView.getStoreView()).setText(unifiedNativeAd.e());
+                ((TextView) adView.getStoreView()).setText(unifiedNativeAd.getStore());
             }
-            if (unifiedNativeAd.d() == null) {
+            if (unifiedNativeAd.getStarRating() == null) {
                 adView.getStarRatingView().setVisibility(4);
             } else {
-                ((RatingBar) adView.getStarRatingView()).setRating(unifiedNativeAd.d().floatValue());
+                ((RatingBar) adView.getStarRatingView()).setRating(unifiedNativeAd.getStarRating().floatValue());
                 adView.getStarRatingView().setVisibility(0);
             }
-            if (unifiedNativeAd.a() == null) {
+            if (unifiedNativeAd.getAdvertiser() == null) {
                 adView.getAdvertiserView().setVisibility(4);
             } else {
-                ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.a());
+                ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.getAdvertiser());
                 adView.getAdvertiserView().setVisibility(0);
             }
             // Called after every asset view is set and filled.

@@ -3,9 +3,9 @@ package c.d.b.a.h.a;
 
 import android.os.RemoteException;
 
-import c.d.b.a.a.m;
+import com.google.android.gms.ads.MediaContent;
 
-public class cv implements m {
+public class cv implements MediaContent {
 
     /** The media details. */
     public final Media a = new Media();

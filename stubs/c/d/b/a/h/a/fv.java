@@ -18,6 +18,6 @@ public class fv {
         if (target == null) {
             return;
         }
-        new Handler(Looper.getMainLooper()).post(() -> target.listener.a(new z90()));
+        new Handler(Looper.getMainLooper()).post(() -> target.listener.onNativeAdLoaded(new z90()));
     }
 }

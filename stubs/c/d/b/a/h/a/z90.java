@@ -11,42 +11,42 @@ import android.os.RemoteException;
 import java.util.ArrayList;
 import java.util.List;
 
-import c.d.b.a.a.b0.b_2;
-import c.d.b.a.a.m;
+import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public class z90 extends b_2 {
+public class z90 extends NativeAd {
 
     /** Text assets and release. */
     public final Assets a = new Assets();
     /** Images; none here. */
-    public final List<b_2.b_3> b = new ArrayList<>();
+    public final List<NativeAd.Image> b = new ArrayList<>();
     /** Icon, or null; none here. */
     public Icon c_4;
 
     private final cv media = new cv();
 
     @Override
-    public String a() {
+    public String getAdvertiser() {
         return null;
     }
 
     @Override
-    public m b() {
+    public MediaContent getMediaContent() {
         return media;
     }
 
     @Override
-    public String c() {
+    public String getPrice() {
         return null;
     }
 
     @Override
-    public Double d() {
+    public Double getStarRating() {
         return null;
     }
 
     @Override
-    public String e() {
+    public String getStore() {
         return null;
     }
 

@@ -1,5 +1,5 @@
 /** Stand-in for the mobile ads SDK's native ad media content (the ad service is not available here). */
-package c.d.b.a.a;
+package com.google.android.gms.ads;
 
-public interface m {
+public interface MediaContent {
 }
