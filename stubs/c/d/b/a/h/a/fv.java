@@ -3,6 +3,7 @@ package c.d.b.a.h.a;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.RemoteException;
 
 public class fv {
 
@@ -13,7 +14,7 @@ public class fv {
     }
 
     /** Loads a native ad; the answer is posted to the main looper. */
-    public void o1(tu request) {
+    public void o1(tu request) throws RemoteException {
         final aa0 target = listener;
         if (target == null) {
             return;

@@ -67,23 +67,15 @@ public class OpeningActivity extends AppCompatActivity {
         Preconditions.checkNotNull(this, "context cannot be null");
         fs adClient = hs.a.c;
         x60 adapterCreator = new x60();
-        ys adLoaderBuilder = (ys) new as(adClient, this, adUnitId, adapterCreator).d(this, false);
+        ys adLoaderBuilder = new as(adClient, this, adUnitId, adapterCreator).d(this, false);
         OpeningNativeAdLoader nativeAdListener = new OpeningNativeAdLoader(this);
         try {
-            // The condition is constant false, so this throw never runs. Failures reach the catch
-            // only from the call below.
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoaderBuilder.C3(new aa0(nativeAdListener));
         } catch (RemoteException e) {
             h1.k("Failed to add google native ad listener", e);
         }
         AdLoader adLoader;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoader = new AdLoader(this, adLoaderBuilder.a(), er.a);
         } catch (RemoteException e) {
             // If building fails, a loader over an empty gv is used instead, so adLoader is never
@@ -96,9 +88,6 @@ public class OpeningActivity extends AppCompatActivity {
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         tu adRequest = new tu(requestBuilder);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             // A failed request is only logged, and the screen works without the native ad.
             adLoader.c_4.o1(adLoader.a.a(adLoader.b, adRequest));
         } catch (RemoteException e) {
@@ -146,7 +135,7 @@ public class OpeningActivity extends AppCompatActivity {
 
         @Override
         public void onAdLoaded(InterstitialAd iad) {
-            interstitialAd = (InterstitialAd) iad;
+            interstitialAd = iad;
             Log.i("", "onAdLoaded");
             // The callback is attached as soon as the ad arrives, before the button can show
             // it.

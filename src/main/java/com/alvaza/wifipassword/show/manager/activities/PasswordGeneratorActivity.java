@@ -81,13 +81,13 @@ public class PasswordGeneratorActivity extends LocaleActivity implements View.On
         numberCheck = findViewById(R.id.chkNumber);
         symbolsCheck = findViewById(R.id.chkSymbols);
 
-        incrementButton = (Button) findViewById(R.id.btnIncrement);
-        decrementButton = (Button) findViewById(R.id.btnDecrement);
-        generateButton = (Button) findViewById(R.id.btnGenerate);
-        copyButton = (ImageView) findViewById(R.id.btnCopy);
+        incrementButton = findViewById(R.id.btnIncrement);
+        decrementButton = findViewById(R.id.btnDecrement);
+        generateButton = findViewById(R.id.btnGenerate);
+        copyButton = findViewById(R.id.btnCopy);
 
-        lengthInput = (EditText) findViewById(R.id.etLength);
-        passwordText = (TextView) findViewById(R.id.tvPassword);
+        lengthInput = findViewById(R.id.etLength);
+        passwordText = findViewById(R.id.tvPassword);
 
         // The starting value equals the floor kept by the decrement button.
         lengthInput.setText("8");
@@ -109,21 +109,15 @@ public class PasswordGeneratorActivity extends LocaleActivity implements View.On
         Preconditions.checkNotNull(this, "context cannot be null");
         fs adClient = hs.a.c;
         x60 adapterCreator = new x60();
-        ys adLoaderBuilder = (ys) new as(adClient, this, adUnitId, adapterCreator).d(this, false);
+        ys adLoaderBuilder = new as(adClient, this, adUnitId, adapterCreator).d(this, false);
         NativeAdPopulator nativeAdListener = new NativeAdPopulator(this);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoaderBuilder.C3(new aa0(nativeAdListener));
         } catch (RemoteException e) {
             h1.k("Failed to add google native ad listener", e);
         }
         AdLoader adLoader;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoader = new AdLoader(this, adLoaderBuilder.a(), er.a);
         } catch (RemoteException e) {
             h1.h("Failed to build AdLoader.", e);
@@ -134,9 +128,6 @@ public class PasswordGeneratorActivity extends LocaleActivity implements View.On
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         tu adRequest = new tu(requestBuilder);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoader.c_4.o1(adLoader.a.a(adLoader.b, adRequest));
         } catch (RemoteException e) {
             h1.h("Failed to load ad.", e);
@@ -164,7 +155,7 @@ public class PasswordGeneratorActivity extends LocaleActivity implements View.On
 
         @Override
         public void onAdLoaded(InterstitialAd iad) {
-            interstitialAd = (InterstitialAd) iad;
+            interstitialAd = iad;
             Log.i("", "onAdLoaded");
             interstitialAd.setFullScreenContentCallback(new PasswordAdCallback(this));
         }
