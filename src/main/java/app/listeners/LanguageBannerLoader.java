@@ -26,12 +26,12 @@ public class LanguageBannerLoader implements Runnable {
         this.activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         float density = metrics.density;
         // Before layout the container reports 0, so the full screen width is used.
-        float adWidth = (float) this.activity.adContainer.getWidth();
+        float adWidth = this.activity.adContainer.getWidth();
         if (adWidth == 0.0f) {
-            adWidth = (float) metrics.widthPixels;
+            adWidth = metrics.widthPixels;
         }
         // Pixels divided by density, truncated: 720 px at density 2.0 gives 360.
-        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.activity, (int) ((float) ((int) (adWidth / density))));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.activity, (int) (adWidth / density));
         this.activity.adView.setAdSize(adSize);
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(builder);

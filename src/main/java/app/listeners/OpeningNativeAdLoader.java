@@ -1,7 +1,9 @@
 package app.listeners;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.RemoteException;
+import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -48,7 +50,7 @@ public class OpeningNativeAdLoader implements NativeAd.OnNativeAdLoadedListener 
         // Inflated without a parent; the frame receives it at the end.
         NativeAdView adView = (NativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
         InterstitialAd interstitialAd = OpeningActivity.interstitialAd;
-        ConnectivityManager connectivityManager = (ConnectivityManager) this.activity.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) this.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         // Without an active connection the unfilled inflated view is still added below.
         if (connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected()) {
             MediaContent videoController = unifiedNativeAd.getMediaContent();
@@ -64,11 +66,11 @@ public class OpeningNativeAdLoader implements NativeAd.OnNativeAdLoadedListener 
             }
             if (hasVideoContent) {
                 adView.setMediaView(mediaView);
-                // Video replaces the image; GONE (8) frees the image's space.
-                mainImageView.setVisibility(8);
+                // Video replaces the image; GONE frees the image's space.
+                mainImageView.setVisibility(View.GONE);
             } else {
                 adView.setImageView(mainImageView);
-                mediaView.setVisibility(8);
+                mediaView.setVisibility(View.GONE);
                 List<NativeAd.Image> images = ((z90) unifiedNativeAd).b;
                 // Only the first image is used; a null or empty list leaves the image view blank.
                 if (images != null && images.size() > 0) {
@@ -101,36 +103,36 @@ public class OpeningNativeAdLoader implements NativeAd.OnNativeAdLoadedListener 
             }
             ((Button) adView.getCallToActionView()).setText(callToAction);
             if (((z90) unifiedNativeAd).c_4 == null) {
-                adView.getIconView().setVisibility(8);
+                adView.getIconView().setVisibility(View.GONE);
             } else {
                 ((ImageView) adView.getIconView()).setImageDrawable(((z90) unifiedNativeAd).c_4.b);
-                adView.getIconView().setVisibility(0);
+                adView.getIconView().setVisibility(View.VISIBLE);
             }
-            // Missing optional fields use INVISIBLE (4) and keep their layout space; a missing
+            // Missing optional fields use INVISIBLE and keep their layout space; a missing
             // icon uses GONE instead.
             if (unifiedNativeAd.getPrice() == null) {
-                adView.getPriceView().setVisibility(4);
+                adView.getPriceView().setVisibility(View.INVISIBLE);
             } else {
-                adView.getPriceView().setVisibility(0);
+                adView.getPriceView().setVisibility(View.VISIBLE);
                 ((TextView) adView.getPriceView()).setText(unifiedNativeAd.getPrice());
             }
             if (unifiedNativeAd.getStore() == null) {
-                adView.getStoreView().setVisibility(4);
+                adView.getStoreView().setVisibility(View.INVISIBLE);
             } else {
-                adView.getStoreView().setVisibility(0);
+                adView.getStoreView().setVisibility(View.VISIBLE);
                 ((TextView) adView.getStoreView()).setText(unifiedNativeAd.getStore());
             }
             if (unifiedNativeAd.getStarRating() == null) {
-                adView.getStarRatingView().setVisibility(4);
+                adView.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
                 ((RatingBar) adView.getStarRatingView()).setRating(unifiedNativeAd.getStarRating().floatValue());
-                adView.getStarRatingView().setVisibility(0);
+                adView.getStarRatingView().setVisibility(View.VISIBLE);
             }
             if (unifiedNativeAd.getAdvertiser() == null) {
-                adView.getAdvertiserView().setVisibility(4);
+                adView.getAdvertiserView().setVisibility(View.INVISIBLE);
             } else {
                 ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.getAdvertiser());
-                adView.getAdvertiserView().setVisibility(0);
+                adView.getAdvertiserView().setVisibility(View.VISIBLE);
             }
             // Called after every asset view is set and filled.
             adView.setNativeAd(unifiedNativeAd);

@@ -46,8 +46,7 @@ public class StartingAdCallback extends FullScreenContentCallback {
         // The failed ad is dropped, then the flag is cleared, the next ad loaded and the screen
         // opened as when an ad closes.
         this.owner.activity.interstitialAd = null;
-        String TAG = "TAG";
-        Log.d(TAG, "The ad failed to show.");
+        Log.d("TAG", "The ad failed to show.");
         onAdDismissedFullScreenContent();
     }
 
@@ -56,7 +55,6 @@ public class StartingAdCallback extends FullScreenContentCallback {
      */
     @Override
     public void onAdShowedFullScreenContent() {
-        String TAG = "TAG";
-        Log.d(TAG, "The ad was shown.");
+        Log.d("TAG", "The ad was shown.");
     }
 }

@@ -26,12 +26,12 @@ public class StartingBannerLoader implements Runnable {
         this.activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         float density = metrics.density;
         // Width is 0 before the container is laid out, so the screen width is used instead.
-        float adWidth = (float) this.activity.adContainer.getWidth();
+        float adWidth = this.activity.adContainer.getWidth();
         if (adWidth == 0.0f) {
-            adWidth = (float) metrics.widthPixels;
+            adWidth = metrics.widthPixels;
         }
         // Width in dp, truncated: 1080 px at density 2.625 gives 411.
-        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.activity, (int) ((float) ((int) (adWidth / density))));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.activity, (int) (adWidth / density));
         this.activity.bannerAd.setAdSize(adSize);
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(builder);

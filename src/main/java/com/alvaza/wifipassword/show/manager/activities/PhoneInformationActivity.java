@@ -1,13 +1,10 @@
 package com.alvaza.wifipassword.show.manager.activities;
 
-import android.annotation.SuppressLint;
 import android.app.ActivityManager;
-import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.StatFs;
-import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
@@ -55,21 +52,19 @@ public class PhoneInformationActivity extends LocaleActivity {
         ramText = findViewById(R.id.tvRAM);
         storageText = findViewById(R.id.tvStorage);
 
-        @SuppressLint("HardwareIds") TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-
-        String model1;
+        String model;
         WindowManager wm = (WindowManager) getSystemService(WINDOW_SERVICE);
         Display display = null;
         if (wm != null) {
             display = wm.getDefaultDisplay();
         }
 
-        model1 = Build.MODEL;
+        model = Build.MODEL;
         // Spaces become underscores before the value goes to k.
-        if (model1 != null && model1.contains(" ")) {
-            model1 = model1.replaceAll(" ", "_");
+        if (model != null && model.contains(" ")) {
+            model = model.replaceAll(" ", "_");
         }
-        modelText.setText(c.d.b.b.a_2.k(model1));
+        modelText.setText(c.d.b.b.a_2.k(model));
 
         String brand = Build.BRAND;
         if (brand != null && brand.contains(" ")) {
@@ -102,8 +97,8 @@ public class PhoneInformationActivity extends LocaleActivity {
         // Bytes to GiB, rounded up. For example, 3.6 shows "4 GB" and exactly 4.0 stays "4 GB".
         // The int product 1073741824 fits in an int.
         ram = ram / (1024 * 1024 * 1024);
-        int ram1 = (int) ram;
-        if (ram > ram1) {
+        int wholeRam = (int) ram;
+        if (ram > wholeRam) {
             ram = ram + 1;
         }
         ramText.setText(Integer.toString((int) ram) + " GB");

@@ -46,8 +46,8 @@ public class QrResultActivity extends LocaleActivity {
         // and password "secret". Null or any other form, such as T:WEP, shows the not-detected
         // messages.
         if ((qrContent != null) && qrContent.contains("WIFI:T:WPA;S:") && qrContent.contains(";P:") && qrContent.contains(";;")) {
-            String[] arrOfStr = qrContent.split("WIFI:T:WPA;S:");
-            String[] split = arrOfStr[1].split(";P:");
+            String[] afterPrefix = qrContent.split("WIFI:T:WPA;S:");
+            String[] split = afterPrefix[1].split(";P:");
             String[] split2 = split[1].split(";;");
 
             ssidText.setText(split[0]);

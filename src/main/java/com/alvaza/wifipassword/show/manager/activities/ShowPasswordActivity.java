@@ -51,8 +51,8 @@ public class ShowPasswordActivity extends LocaleActivity {
 
         recyclerView = findViewById(R.id.rvSavedWifiList);
         noWifiText = findViewById(R.id.tvNoSavedWifi);
-        // An orientation of 1 is vertical, and the layout is not reversed.
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+        // Vertical, and the layout is not reversed.
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         dbHelper = new DbHelper(ShowPasswordActivity.this);
         // Opened once here. The query in onResume depends on it.

@@ -54,21 +54,21 @@ public class SpeedTestActivity extends LocaleActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_speed_test);
-        Toolbar toolBar = (Toolbar) findViewById(R.id.toolBar);
+        Toolbar toolBar = findViewById(R.id.toolBar);
         setSupportActionBar(toolBar);
         getSupportActionBar().setTitle(R.string.speed_test);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        this.startButton = (Button) findViewById(R.id.startButton);
+        this.startButton = findViewById(R.id.startButton);
         // Keeps at most two fraction digits and drops trailing zeros, so 12.3456 shows as "12.35"
         // and 3.0 as "3".
         this.speedFormat = new DecimalFormat("#.##");
         this.startButton.setText("Begin Test");
-        this.seenWifiNames = new HashSet();
+        this.seenWifiNames = new HashSet<>();
         this.speedThread = new SpeedThread(this);
         this.speedThread.start();
         this.startButton.setOnClickListener(new SpeedTestClickListener(this));
         MobileAds.initialize(this, new SpeedTestObserver(this));
-        this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        this.adContainer = findViewById(R.id.ad_view_container);
         this.adContainer.post(new SpeedTestAdRunnable(this));
     }
 

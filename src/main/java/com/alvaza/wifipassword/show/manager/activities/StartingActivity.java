@@ -1,5 +1,6 @@
 package com.alvaza.wifipassword.show.manager.activities;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -68,11 +69,10 @@ public class StartingActivity extends AppCompatActivity {
 
         @Override
         public void onAdLoaded(InterstitialAd ad) {
-            InterstitialAd loaded = (InterstitialAd) ad;
-            activity.interstitialAd = loaded;
+            activity.interstitialAd = ad;
             Log.i(activity.logTag, "onAdLoaded");
             // Here this is the load callback, not the activity.
-            loaded.setFullScreenContentCallback(new StartingAdCallback(this));
+            ad.setFullScreenContentCallback(new StartingAdCallback(this));
         }
     }
 
@@ -87,12 +87,11 @@ public class StartingActivity extends AppCompatActivity {
         });
         this.loadInterstitialAd();
         MobileAds.initialize(this, new StartingInterstitialCallback(this));
-        adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        adContainer = findViewById(R.id.ad_view_container);
         adContainer.post(new StartingBannerLoader(this));
-        SharedPreferences prefs = getSharedPreferences("gg", 0);
-        this.prefs = prefs;
+        this.prefs = getSharedPreferences("gg", Context.MODE_PRIVATE);
         // Defaults to 2 when the key is absent, so the dialog shows unless 0 was stored.
-        this.locationDialogFlag = prefs.getInt("islocationdialog", 2);
+        this.locationDialogFlag = this.prefs.getInt("islocationdialog", 2);
         if (this.locationDialogFlag != 0) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage(builder.getContext().getText(R.string.dialog_fire_missiles));
@@ -101,8 +100,8 @@ public class StartingActivity extends AppCompatActivity {
             this.locationDialog = builder.create();
             this.locationDialog.show();
         }
-        speedCard = (CardView) findViewById(R.id.card_speed);
-        wifiManagerCard = (CardView) findViewById(R.id.card_wifimanger);
+        speedCard = findViewById(R.id.card_speed);
+        wifiManagerCard = findViewById(R.id.card_wifimanger);
         wifiManagerCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -112,7 +111,7 @@ public class StartingActivity extends AppCompatActivity {
                 // straight away.
                 if (activity.interstitialAd != null) {
                     activity.interstitialAd.show(activity);
-                    MyApplication.adShowing = Boolean.TRUE;
+                    MyApplication.adShowing = true;
                 } else {
                     activity.startActivity(new Intent(activity.getApplicationContext(), MainActivity.class));
                 }
@@ -132,7 +131,7 @@ public class StartingActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         // The ad flag is set on every resume, before the superclass call.
-        MyApplication.adShowing = Boolean.TRUE;
+        MyApplication.adShowing = true;
         super.onResume();
     }
 

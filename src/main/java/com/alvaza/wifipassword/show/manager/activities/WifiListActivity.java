@@ -63,10 +63,9 @@ public class WifiListActivity extends LocaleActivity {
      * views, so it must run on the main thread, where the registered receiver is called.
      */
     public static void updateWifiList(WifiListActivity activity) {
-        activity.scanResults = new ArrayList<>();
         activity.scanResults = (ArrayList<ScanResult>) activity.wifiManager.getScanResults();
         // Drops duplicate scan results.
-        HashSet hashSet = new HashSet<>();
+        HashSet<ScanResult> hashSet = new HashSet<>();
         hashSet.addAll(activity.scanResults);
         // After passing through the HashSet, the list order is unspecified rather than the scan
         // order.
@@ -88,20 +87,20 @@ public class WifiListActivity extends LocaleActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_wifi_list);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolBar);
+        Toolbar toolbar = findViewById(R.id.toolBar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(R.string.wifi_list);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        Object systemService = getApplicationContext().getSystemService("wifi");
+        Object systemService = getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         // Fails fast with NullPointerException if the device offers no wifi service.
         Objects.requireNonNull(systemService);
         this.wifiManager = (WifiManager) systemService;
-        this.wifiListView = (RecyclerView) findViewById(R.id.rvWifiList);
-        this.noWifiText = (TextView) findViewById(R.id.tvNoWifi);
+        this.wifiListView = findViewById(R.id.rvWifiList);
+        this.noWifiText = findViewById(R.id.tvNoWifi);
         this.scanReceiver = new WifiScanReceiver();
-        this.wifiListView.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        this.onOffLabel = (TextView) findViewById(R.id.tvOnOff);
-        this.wifiSwitch = (SwitchCompat) findViewById(R.id.swOnOff);
+        this.wifiListView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        this.onOffLabel = findViewById(R.id.tvOnOff);
+        this.wifiSwitch = findViewById(R.id.swOnOff);
         // The switch and label start in the radio's current state. A scan is requested here only
         // when wifi is already on.
         if (this.wifiManager.isWifiEnabled()) {
@@ -117,13 +116,13 @@ public class WifiListActivity extends LocaleActivity {
         }
         this.wifiSwitch.setOnCheckedChangeListener(new WifiToggleListener(this));
         MobileAds.initialize(this, new WifiListInterstitialCallback(this));
-        this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        this.adContainer = findViewById(R.id.ad_view_container);
         this.adContainer.post(new WifiListBannerLoader(this));
-        LocationManager systemService2 = (LocationManager) getSystemService("location");
-        if (systemService2 != null) {
-            List<String> allProviders = systemService2.getAllProviders();
+        LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        if (locationManager != null) {
+            List<String> allProviders = locationManager.getAllProviders();
             if (allProviders != null) {
-                allProviders.contains("gps");
+                allProviders.contains(LocationManager.GPS_PROVIDER);
             }
         }
         if (this.locationClient == null) {
@@ -137,9 +136,9 @@ public class WifiListActivity extends LocaleActivity {
             request.setPriority(100);
             request.setInterval(30000);
             request.setFastestInterval(5000);
-            ArrayList arrayList = new ArrayList();
-            arrayList.add(request);
-            LocationServices.SettingsApi.checkLocationSettings(this.locationClient, new LocationSettingsRequest(arrayList, true, false, null)).setResultCallback(new WifiListResolutionCallback(this));
+            ArrayList<LocationRequest> requests = new ArrayList<>();
+            requests.add(request);
+            LocationServices.SettingsApi.checkLocationSettings(this.locationClient, new LocationSettingsRequest(requests, true, false, null)).setResultCallback(new WifiListResolutionCallback(this));
         }
     }
 
@@ -174,7 +173,7 @@ public class WifiListActivity extends LocaleActivity {
         // A java.util.Timer cannot schedule again after cancel, so each resume needs a new one.
         this.scanTimer = new Timer("ScanResult");
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("android.net.wifi.SCAN_RESULTS");
+        intentFilter.addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
         registerReceiver(this.scanReceiver, intentFilter);
         TimerTask scanTask = new TimerTask() {
             @Override
@@ -199,10 +198,7 @@ public class WifiListActivity extends LocaleActivity {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            // The list is rebuilt on every broadcast, whether or not this extra reports fresh
-            // results.
-            boolean booleanExtra = intent.getBooleanExtra("resultsUpdated", false);
-            int i = resultsFlag;
+            // The list is rebuilt on every broadcast, whether or not it reports fresh results.
             Log.d("taggg", "onReceive: onReceive");
             WifiListActivity.updateWifiList(WifiListActivity.this);
         }

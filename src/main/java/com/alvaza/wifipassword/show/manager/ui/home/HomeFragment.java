@@ -74,12 +74,11 @@ public class HomeFragment extends Fragment implements MainMenuAdapter.MenuClickL
         Resources resources = getResources();
         Configuration config = resources.getConfiguration();
         DisplayMetrics dm = resources.getDisplayMetrics();
-        int curApiVersion = Build.VERSION.SDK_INT;
         config.setLocale(locale);
 
         // Above API 24 the configuration goes through createConfigurationContext. Older levels
         // update the resources in place.
-        if (curApiVersion > 24) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
             requireActivity().getApplicationContext().createConfigurationContext(config);
         } else {
             resources.updateConfiguration(config, dm);
@@ -91,11 +90,10 @@ public class HomeFragment extends Fragment implements MainMenuAdapter.MenuClickL
             }
         });
         loadInterstitialAd();
-        View root = rootView;
         loadInterstitialAd();
 
         items = new ArrayList<>();
-        homeRecyclerView = root.findViewById(R.id.rvHome);
+        homeRecyclerView = rootView.findViewById(R.id.rvHome);
         GridLayoutManager layoutManager = new GridLayoutManager(requireActivity(), 1);
         homeRecyclerView.setLayoutManager(layoutManager);
 
