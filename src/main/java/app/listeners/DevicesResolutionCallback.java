@@ -17,10 +17,10 @@ public class DevicesResolutionCallback implements ResultCallback {
 
     @Override
     public void onResult(Result result) {
-        Status status = ((LocationSettingsResult) result).c_4;
+        Status status = ((LocationSettingsResult) result).status;
         // Only status code 6 starts a resolution. The result returns to the activity under
         // activity.port as the request code.
-        if (status.h == 6) {
+        if (status.statusCode == 6) {
             try {
                 // A failed launch is ignored without logging.
                 status.startResolutionForResult(this.activity, this.activity.port);

@@ -7,7 +7,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
- * Only logs the result's e field; the activity argument is not kept.
+ * Only logs the result's error code; the activity argument is not kept.
  */
 public class LocationFailedListener implements GoogleApiClient.OnConnectionFailedListener {
 
@@ -16,6 +16,6 @@ public class LocationFailedListener implements GoogleApiClient.OnConnectionFaile
 
     @Override
     public void onConnectionFailed(ConnectionResult result) {
-        Log.d("Location error", "Location error " + result.e);
+        Log.d("Location error", "Location error " + result.errorCode);
     }
 }

@@ -19,9 +19,9 @@ public class SignalGraphResolutionListener implements ResultCallback {
     public void onResult(Result result) {
         // Only code 6 is acted on, via startResolutionForResult() with the activity's
         // resolutionRequestCode; other codes and a SendIntentException are dropped.
-        Status status = ((LocationSettingsResult) result).c_4;
+        Status status = ((LocationSettingsResult) result).status;
         // 6 = resolution required
-        if (status.h == 6) {
+        if (status.statusCode == 6) {
             try {
                 status.startResolutionForResult(activity, activity.resolutionRequestCode);
             } catch (IntentSender.SendIntentException e) {

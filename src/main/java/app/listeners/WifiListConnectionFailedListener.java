@@ -12,7 +12,7 @@ public class WifiListConnectionFailedListener implements GoogleApiClient.OnConne
 
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
-        // Only logs connectionResult.e; nothing here reacts to the failure.
-        Log.d("Location error", "Location error " + connectionResult.e);
+        // Only logs connectionResult.errorCode; nothing here reacts to the failure.
+        Log.d("Location error", "Location error " + connectionResult.errorCode);
     }
 }

@@ -17,10 +17,10 @@ public class WifiListResolutionCallback implements ResultCallback {
 
     @Override
     public void onResult(Result result) {
-        Status status = ((LocationSettingsResult) result).c_4;
+        Status status = ((LocationSettingsResult) result).status;
         // Only status code 6 starts a resolution, with fixed request code 1234; a send failure is
         // ignored.
-        if (status.h == 6) {
+        if (status.statusCode == 6) {
             try {
                 status.startResolutionForResult(this.activity, 1234);
             } catch (IntentSender.SendIntentException e) {

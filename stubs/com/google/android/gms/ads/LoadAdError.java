@@ -4,9 +4,9 @@ package com.google.android.gms.ads;
 public class LoadAdError {
 
     /** Error message. */
-    public final String b;
+    public final String message;
 
     public LoadAdError(String message) {
-        this.b = message;
+        this.message = message;
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for an api client connection result; `e` is the error code.
+// Stand-in for an api client connection result.
 package com.google.android.gms.common;
 
 public class ConnectionResult {
-    public final int e;
+    public final int errorCode;
 
     public ConnectionResult(int errorCode) {
-        this.e = errorCode;
+        this.errorCode = errorCode;
     }
 }

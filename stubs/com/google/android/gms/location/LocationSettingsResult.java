@@ -1,13 +1,13 @@
-// Stand-in for a location settings result; `c_4` is its status.
+// Stand-in for a location settings result.
 package com.google.android.gms.location;
 
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
 public class LocationSettingsResult implements Result {
-    public final Status c_4;
+    public final Status status;
 
     public LocationSettingsResult(Status status) {
-        this.c_4 = status;
+        this.status = status;
     }
 }

@@ -13,16 +13,16 @@ public class Status {
     public static final int RESOLUTION_REQUIRED = 6;
 
     /** The status code. */
-    public final int h;
+    public final int statusCode;
 
     public Status(int code) {
-        this.h = code;
+        this.statusCode = code;
     }
 
     /** Opens the location settings screen for a result, if this status has a resolution. */
     public void startResolutionForResult(Activity activity, int requestCode)
             throws IntentSender.SendIntentException {
-        if (h != RESOLUTION_REQUIRED) {
+        if (statusCode != RESOLUTION_REQUIRED) {
             return;
         }
         try {

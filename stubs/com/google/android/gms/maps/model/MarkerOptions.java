@@ -1,8 +1,8 @@
-// Stand-in for marker options: position (c_4), title (d) and icon (f).
+// Stand-in for marker options: position, title and icon.
 package com.google.android.gms.maps.model;
 
 public class MarkerOptions {
-    public LatLng c_4;
-    public String d;
-    public BitmapDescriptor f;
+    public LatLng position;
+    public String title;
+    public BitmapDescriptor icon;
 }

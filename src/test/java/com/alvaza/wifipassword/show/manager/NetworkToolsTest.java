@@ -238,7 +238,7 @@ public class NetworkToolsTest extends AppTestBase {
         assertEquals("Unknown", activity.addressText.getText().toString());
         c.d.b.a.j.e.d_2 map = activity.googleMap.a;
         assertEquals(1, map.markers.size());
-        assertEquals(48.85, map.markers.get(0).options.c_4.latitude, 0);
+        assertEquals(48.85, map.markers.get(0).options.position.latitude, 0);
         assertEquals(48.85, map.target.latitude, 0);
         assertEquals(2.35, map.target.longitude, 0);
         assertEquals(11f, map.zoom, 0);
@@ -251,7 +251,7 @@ public class NetworkToolsTest extends AppTestBase {
         idle();
         assertEquals("1 Rue de Rivoli", activity.addressText.getText().toString());
         assertEquals(1, map.markers.size());
-        assertEquals(4.83, map.markers.get(0).options.c_4.longitude, 0);
+        assertEquals(4.83, map.markers.get(0).options.position.longitude, 0);
         assertEquals(45.76, map.target.latitude, 0);
 
         context.sendBroadcast(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));

@@ -261,12 +261,12 @@ public class LiveAddressActivity extends LocaleActivity implements OnMapReadyCal
 
         LatLng latLng = new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
         MarkerOptions markerOptions = new MarkerOptions();
-        markerOptions.c_4 = latLng;
-        markerOptions.d = "Current Position";
+        markerOptions.position = latLng;
+        markerOptions.title = "Current Position";
 
         try {
             Preconditions.checkNotNull(Preconditions.j, "IBitmapDescriptorFactory is not initialized");
-            markerOptions.f = new BitmapDescriptor(Preconditions.j.a4(300));
+            markerOptions.icon = new BitmapDescriptor(Preconditions.j.a4(300));
         }catch (RemoteException e){
             throw new RuntimeRemoteException(e);
         }

@@ -129,7 +129,7 @@ public class OpeningActivity extends AppCompatActivity {
 
         @Override
         public void onAdFailedToLoad(LoadAdError loadAdError) {
-            Log.i("", loadAdError.b);
+            Log.i("", loadAdError.message);
             interstitialAd = null;
         }
 

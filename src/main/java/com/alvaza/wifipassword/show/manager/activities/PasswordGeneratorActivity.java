@@ -149,7 +149,7 @@ public class PasswordGeneratorActivity extends LocaleActivity implements View.On
 
         @Override
         public void onAdFailedToLoad(LoadAdError loadAdError) {
-            Log.i("", loadAdError.b);
+            Log.i("", loadAdError.message);
             interstitialAd = null;
         }
 

@@ -61,7 +61,7 @@ public class StartingActivity extends AppCompatActivity {
 
         @Override
         public void onAdFailedToLoad(LoadAdError error) {
-            Log.i(activity.logTag, error.b);
+            Log.i(activity.logTag, error.message);
             // With the field cleared, the wifi manager card falls back to opening MainActivity
             // directly.
             activity.interstitialAd = null;

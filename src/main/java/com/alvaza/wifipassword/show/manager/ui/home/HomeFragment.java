@@ -205,7 +205,7 @@ public class HomeFragment extends Fragment implements MainMenuAdapter.MenuClickL
 
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-            Log.i("Home Activity", loadAdError.b);
+            Log.i("Home Activity", loadAdError.message);
             interstitialAd = null;
         }
 

@@ -122,7 +122,7 @@ public class SettingsFragment extends Fragment implements MainMenuAdapter.MenuCl
 
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-            Log.i("Settings", loadAdError.b);
+            Log.i("Settings", loadAdError.message);
             interstitialAd = null;
         }
 
