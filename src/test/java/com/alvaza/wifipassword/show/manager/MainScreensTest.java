@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import java.util.Arrays;
 import java.util.List;
 
-/** J6-J8: the main screen, its Home tiles and its Settings tiles. */
+/** The main screen, its Home tiles and its Settings tiles. */
 public class MainScreensTest extends AppTestBase {
     static final List<String> HOME = Arrays.asList("Wi-Fi List", "Wi-Fi Passwords",
             "Password Generator", "QR Code Scanner", "Speed Test", "Connected Devices");

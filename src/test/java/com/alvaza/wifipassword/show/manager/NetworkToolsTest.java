@@ -54,7 +54,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-/** J14-J19: speed test, connected devices, signal graph, live address, Wi-Fi timer, phone information. */
+/** The speed test, connected devices, signal graph, live address, Wi-Fi timer, phone information. */
 public class NetworkToolsTest extends AppTestBase {
 
     private WifiManager wifi() {
@@ -70,7 +70,7 @@ public class NetworkToolsTest extends AppTestBase {
         return Double.parseDouble(text.substring(0, text.indexOf(' ')));
     }
 
-    // J14
+    // Speed test
 
     @Test
     public void beginTestPingsAndUploadsToTheServerThenShowsLatencySpeedAndNeedle() throws Exception {
@@ -124,7 +124,7 @@ public class NetworkToolsTest extends AppTestBase {
         assertEquals(0, test.speed, 0);
     }
 
-    // J15
+    // Connected devices
 
     @Test
     public void connectedDevicesListsTheAnsweringAddressesOfTheWifiSubnetInOrder() throws Exception {
@@ -165,7 +165,7 @@ public class NetworkToolsTest extends AppTestBase {
         assertEquals(0, activity.adapter.getItemCount());
     }
 
-    // J16
+    // Signal graph
 
     @Test
     public void signalGraphShowsTheStrengthAndKeepsOneSampleASecondInOrder() {
@@ -189,7 +189,7 @@ public class NetworkToolsTest extends AppTestBase {
         assertEquals(Integer.valueOf(-70), activity.graphView.samples.get(0));
     }
 
-    // J17
+    // Live address
 
     /** ShadowGeocoder keeps its answer per instance, and the screen makes a new Geocoder each time. */
     @Implements(Geocoder.class)
@@ -301,7 +301,7 @@ public class NetworkToolsTest extends AppTestBase {
         assertNull(activity.googleMap);
     }
 
-    // J18
+    // Wi-Fi timer
 
     @Test
     public void timerSpinnerStoresEachDelayAndAStoredDelayRestoresThePosition() {
@@ -355,7 +355,7 @@ public class NetworkToolsTest extends AppTestBase {
         assertTrue(shadowOf(service).isStoppedBySelf());
     }
 
-    // J19
+    // Phone information
 
     @Test
     public void phoneInformationShowsBuildScreenAndRoundsRamAndStorageUpToWholeGb() {

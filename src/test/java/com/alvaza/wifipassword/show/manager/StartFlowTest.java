@@ -30,7 +30,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1-J5 and J20: splash, language, opening, consent, starting, app-open ad. */
+/** The splash, language, opening, consent, starting, app-open ad. */
 public class StartFlowTest extends AppTestBase {
 
     /** Starts the app at the splash, lets its second pass and returns the screen it goes to. */

@@ -59,7 +59,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J9-J13: Wi-Fi list, connect, saved passwords, password generator, QR. */
+/** The Wi-Fi list, connect, saved passwords, password generator, QR. */
 public class WifiToolsTest extends AppTestBase {
     private final List<WifiListActivity> wifiLists = new ArrayList<>();
 
