@@ -17,7 +17,6 @@ import c.d.b.a.h.a.z90;
 import com.alvaza.wifipassword.show.manager.R;
 import com.alvaza.wifipassword.show.manager.activities.OpeningActivity;
 import com.google.android.gms.ads.MediaContent;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -49,7 +48,6 @@ public class OpeningNativeAdLoader implements NativeAd.OnNativeAdLoadedListener 
         FrameLayout frameLayout = this.activity.findViewById(R.id.fl_adplaceholder);
         // Inflated without a parent; the frame receives it at the end.
         NativeAdView adView = (NativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
-        InterstitialAd interstitialAd = OpeningActivity.interstitialAd;
         ConnectivityManager connectivityManager = (ConnectivityManager) this.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         // Without an active connection the unfilled inflated view is still added below.
         if (connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected()) {
