@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.IntentSender;
 
 import com.alvaza.wifipassword.show.manager.activities.SignalGraphActivity;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
@@ -17,11 +18,10 @@ public class SignalGraphResolutionListener implements ResultCallback {
 
     @Override
     public void onResult(Result result) {
-        // Only code 6 is acted on, via startResolutionForResult() with the activity's
+        // Only RESOLUTION_REQUIRED is acted on, via startResolutionForResult() with the activity's
         // resolutionRequestCode; other codes and a SendIntentException are dropped.
         Status status = ((LocationSettingsResult) result).status;
-        // 6 = resolution required
-        if (status.statusCode == 6) {
+        if (status.statusCode == CommonStatusCodes.RESOLUTION_REQUIRED) {
             try {
                 status.startResolutionForResult(activity, activity.resolutionRequestCode);
             } catch (IntentSender.SendIntentException e) {

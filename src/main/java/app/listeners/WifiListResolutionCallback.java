@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.IntentSender;
 
 import com.alvaza.wifipassword.show.manager.activities.WifiListActivity;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
@@ -18,9 +19,9 @@ public class WifiListResolutionCallback implements ResultCallback {
     @Override
     public void onResult(Result result) {
         Status status = ((LocationSettingsResult) result).status;
-        // Only status code 6 starts a resolution, with fixed request code 1234; a send failure is
-        // ignored.
-        if (status.statusCode == 6) {
+        // Only RESOLUTION_REQUIRED starts a resolution, with fixed request code 1234; a send
+        // failure is ignored.
+        if (status.statusCode == CommonStatusCodes.RESOLUTION_REQUIRED) {
             try {
                 status.startResolutionForResult(this.activity, 1234);
             } catch (IntentSender.SendIntentException e) {

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.location.LocationManager;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
 
@@ -21,8 +22,8 @@ public class SettingsApi {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
                 || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
-            return Status.SUCCESS;
+            return CommonStatusCodes.SUCCESS;
         }
-        return Status.RESOLUTION_REQUIRED;
+        return CommonStatusCodes.RESOLUTION_REQUIRED;
     }
 }

@@ -9,9 +9,6 @@ import android.content.IntentSender;
 import android.provider.Settings;
 
 public class Status {
-    public static final int SUCCESS = 0;
-    public static final int RESOLUTION_REQUIRED = 6;
-
     /** The status code. */
     public final int statusCode;
 
@@ -22,7 +19,7 @@ public class Status {
     /** Opens the location settings screen for a result, if this status has a resolution. */
     public void startResolutionForResult(Activity activity, int requestCode)
             throws IntentSender.SendIntentException {
-        if (statusCode != RESOLUTION_REQUIRED) {
+        if (statusCode != CommonStatusCodes.RESOLUTION_REQUIRED) {
             return;
         }
         try {
